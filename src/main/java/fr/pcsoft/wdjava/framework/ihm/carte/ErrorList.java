@@ -1,0 +1,22 @@
+package fr.pcsoft.wdjava.framework.ihm.carte;
+
+import java.util.LinkedList;
+
+class ErrorList extends LinkedList {
+	private Exception error=null;
+
+	final public void setError(Exception _error)
+	{
+		error = _error;
+	}
+
+	final public boolean isOk()
+	{
+		return error==null;
+	}
+
+	final public Exception getError()
+	{
+		return error;
+	}
+}

@@ -1,0 +1,23 @@
+package fr.pcsoft.wdjava.framework.ihm.carte;
+
+import fr.pcsoft.wdjava.framework.utils.BackgroundTask;
+
+class RequestTask extends BackgroundTask
+	{
+		final BaseCarte carte;
+		final StringBuilder url;
+		final LocationConverter converteur;
+		
+		RequestTask(BaseCarte _carte, StringBuilder _url, LocationConverter _converteur)
+		{
+			carte=_carte;
+			url= _url;
+			converteur = _converteur;
+		}
+		
+		@Override
+		protected void runTask()
+		{
+			new RouteFetchCallbackTask(this).fetch( url.toString(), converteur);			
+		}
+	}
