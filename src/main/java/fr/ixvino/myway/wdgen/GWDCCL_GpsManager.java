@@ -160,7 +160,7 @@ class GWDCCL_GpsManager extends WDClasse
 	{
 		// Reads converted values, so fWD_parametresRecuperation has to have filled
 		// vWD_gtaParametresValeurVraies first.
-		WDObjet wd_local_nDrawingType=new WDEntier();
+		WDObjet wd_local_nGpsProvider=new WDEntier();
 		WDObjet wd_local_nCritereGPS=new WDEntier();
 		
 		
@@ -168,14 +168,14 @@ class GWDCCL_GpsManager extends WDClasse
 		try
 		{
 			
-			//Set the drawing type
-			wd_local_nDrawingType.setValeur(GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("drawing_type"));
+			//Set the GPS provider (1, 2 or 4)
+			wd_local_nGpsProvider.setValeur(GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("gps_provider"));
 			//Criteria
 			wd_local_nCritereGPS.setValeur(	GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("altitude").opPlus(GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("direction")).opPlus(GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("vitesse")).opPlus(GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("energy")).opPlus(GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("precision")));
 			
 			// The criterion is the plain sum of five converted settings. With the defaults it is
 			// 0+0+0+64+2 = 66.
-			WDAPIGPS.gpsInitParametre(wd_local_nDrawingType.getInt(),wd_local_nCritereGPS.getInt());
+			WDAPIGPS.gpsInitParametre(wd_local_nGpsProvider.getInt(),wd_local_nCritereGPS.getInt());
 			//Simple affichage LOG
 			GWDPGPS_Tracker.ms_Project.getFEN_GPSCapture().fWD_logAjoute(new WDChaineU("Périodicité: ").opPlus(GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("capture_periode_minutes")).opPlus(" mn"));
 			GWDPGPS_Tracker.ms_Project.getFEN_GPSCapture().fWD_logAjoute(new WDChaineU("Time out:: ").opPlus(GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("capture_timeout_minutes")).opPlus(" mn"));

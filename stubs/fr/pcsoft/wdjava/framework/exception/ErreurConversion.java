@@ -1,0 +1,4 @@
+package fr.pcsoft.wdjava.framework.exception;
+
+public class ErreurConversion {
+}

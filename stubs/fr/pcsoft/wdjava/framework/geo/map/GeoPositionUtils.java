@@ -1,0 +1,4 @@
+package fr.pcsoft.wdjava.framework.geo.map;
+
+public class GeoPositionUtils {
+}

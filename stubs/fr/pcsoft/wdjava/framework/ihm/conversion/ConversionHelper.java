@@ -1,0 +1,4 @@
+package fr.pcsoft.wdjava.framework.ihm.conversion;
+
+public class ConversionHelper {
+}

@@ -1,0 +1,4 @@
+package fr.pcsoft.wdjava.framework.ihm.image;
+
+public class ImageLoader {
+}

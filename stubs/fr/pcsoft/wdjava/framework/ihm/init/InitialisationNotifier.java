@@ -1,0 +1,4 @@
+package fr.pcsoft.wdjava.framework.ihm.init;
+
+public class InitialisationNotifier {
+}
