@@ -213,7 +213,8 @@ public class WDObjet {
 
 	public WDObjet opPlus(WDObjet o) {
 		WDObjet a = getValeur();
-		if (!a.isNumerique()) {
+		// A number followed by a text that is no number is joined to it, as text
+		if (!a.isNumerique() || !o.getValeur().isNumerique() && !estNumerique(o.getString())) {
 			return new WDChaine(a.getString() + o.getString());
 		}
 		return WDObjet.nombre(a.getDouble() + o.getDouble(), a, o.getValeur());

@@ -166,6 +166,17 @@ public class Hote {
 		return ((TextView) vueDansLigne(zr, n, nomChamp)).getText().toString();
 	}
 
+	/** The messages of all the dialogs shown so far, oldest first. */
+	public static List<String> messages() {
+		List<String> messages = new ArrayList<String>();
+		for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+			if (d instanceof AlertDialog) {
+				messages.add(String.valueOf(shadowOf((AlertDialog) d).getMessage()));
+			}
+		}
+		return messages;
+	}
+
 	/** A tap on a view. */
 	public void taper(View vue) {
 		vue.performClick();

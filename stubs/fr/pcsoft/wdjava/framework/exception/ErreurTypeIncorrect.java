@@ -1,4 +1,27 @@
+// Stand-in for the framework runtime's wrong-type error: a value has a type other than the one
+// expected.
 package fr.pcsoft.wdjava.framework.exception;
 
-public class ErreurTypeIncorrect {
+public class ErreurTypeIncorrect extends Exception {
+	private final String typeRecu;
+	private final String typeAttendu;
+
+	public ErreurTypeIncorrect(String typeRecu, String typeAttendu) {
+		super(typeRecu + " is given where " + typeAttendu + " is expected.");
+		this.typeRecu = typeRecu;
+		this.typeAttendu = typeAttendu;
+	}
+
+	public String getTypeRecu() {
+		return typeRecu;
+	}
+
+	public String getTypeAttendu() {
+		return typeAttendu;
+	}
+
+	/** The error's message for the runtime's message code (this stand-in has one text for all codes). */
+	public String getMessageErreur(int code) {
+		return getMessage();
+	}
 }

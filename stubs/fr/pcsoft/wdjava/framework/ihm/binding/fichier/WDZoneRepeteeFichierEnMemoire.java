@@ -74,9 +74,13 @@ public class WDZoneRepeteeFichierEnMemoire extends ChampBase {
 			return new WDBooleen(selectionnee);
 		}
 
+		/** A row that gets selected becomes the current row. */
 		@Override
 		public void setSelectionnee(boolean s) {
 			selectionnee = s;
+			if (s) {
+				courant = lignes.indexOf(this) + 1;
+			}
 			afficherLigne(this);
 		}
 	}
