@@ -54,4 +54,11 @@ public class WDEntier extends WDObjet {
 	public WDObjet getClone() {
 		return new WDEntier(valeur);
 	}
+
+	// ---- members the map control calls ----
+
+	/** An integer from a real: its integer part. */
+	public WDEntier(double valeur) {
+		this.valeur = (long) valeur;
+	}
 }

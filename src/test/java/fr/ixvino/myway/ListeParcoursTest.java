@@ -76,12 +76,17 @@ public class ListeParcoursTest {
 		hote.choisirMenu("Supprimer");
 		assertEquals("Do you want to delete the trip \nForest ?", Hote.dernierMessage());
 		assertEquals(3, zr.getOccurrence().getInt());
-		selectionner(1);
+		// Yes on the last row: the trip goes, and the check moves to the new last row.
 		Hote.repondre(AlertDialog.BUTTON_POSITIVE);
 		hote.choisirMenu("Supprimer");
 		assertEquals(2, zr.getOccurrence().getInt());
+		assertEquals(2, Donnees.compter("req_tripall"));
+		assertEquals(View.VISIBLE, Hote.vueDansLigne(zr, 2, "IMG_Coche").getVisibility());
+		// The trip's positions go with it.
+		selectionner(1);
+		Hote.repondre(AlertDialog.BUTTON_POSITIVE);
+		hote.choisirMenu("Supprimer");
 		assertEquals(0, Donnees.compter("req_positionsall"));
-		assertEquals(View.VISIBLE, Hote.vueDansLigne(zr, 1, "IMG_Coche").getVisibility());
 	}
 
 	@Test

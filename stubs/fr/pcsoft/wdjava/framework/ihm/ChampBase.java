@@ -259,8 +259,11 @@ public class ChampBase extends WDObjet {
 
 	// ---- view ----
 
-	/** Makes the Android view of this control. */
+	/** Makes the Android view of this control (its container, when its components are in one). */
 	public View creerVue(Context ctx) {
+		if (compConteneur != null) {
+			return compConteneur;
+		}
 		TextView t = new TextView(ctx);
 		t.setTextColor(Color.WHITE);
 		return t;
@@ -441,7 +444,8 @@ public class ChampBase extends WDObjet {
 	public void setParamAffichage(int p0, int p1, int p2, int p3) {
 	}
 
-	public void setPersistant(boolean p0) {
+	protected void setPersistant(boolean p0) {
+		persistant = p0;
 	}
 
 	public void setPlan(int p0) {
@@ -544,5 +548,195 @@ public class ChampBase extends WDObjet {
 	}
 
 	public void setZoneClicage(boolean p0) {
+	}
+
+	// ---- members the map control calls ----
+
+	/** True when the control's value is saved and restored with its window. */
+	protected boolean persistant;
+	/** True once the control's value has changed since its window opened. */
+	protected boolean modifie;
+	/** The container of the control's components, made on first use. */
+	private FrameLayout compConteneur;
+
+	public boolean isPersistant() {
+		return persistant;
+	}
+
+	public void setModifie(boolean modifie) {
+		this.modifie = modifie;
+	}
+
+	/** The window that holds the control. */
+	public WDFenetre getFenetreMere() {
+		return fenetre;
+	}
+
+	/** True once the control's window shows the control's view. */
+	public boolean isFenetreCree() {
+		return fenetre != null && fenetre.isOuverte() && vue != null;
+	}
+
+	/** The container of the control's components (the control's view, see creerVue). */
+	public View getCompConteneur() {
+		if (compConteneur == null) {
+			compConteneur = new FrameLayout(fr.pcsoft.wdjava.framework.ihm.activite.CurrentActivity.getActivity());
+		}
+		return compConteneur;
+	}
+
+	/** The control's main component. */
+	public View getCompPrincipal() {
+		return vue;
+	}
+
+	/** The control's state: 0 active, 1 shown but read-only, 4 greyed. */
+	public int _getEtat() {
+		return etatChamp;
+	}
+
+	/** Lets a window's listener follow the life of the activity that shows the window. */
+	public void ajouterEcouteurActivite(fr.pcsoft.wdjava.framework.ihm.activite.EcouteurActivite ecouteur) {
+		android.app.Activity activite = (this instanceof WDFenetre ? (WDFenetre) this : fenetre).getActivite();
+		((fr.pcsoft.wdjava.framework.ihm.activite.WDActivite) activite).ajouterEcouteur(ecouteur);
+	}
+
+	/** The control's own action code (generated controls with one override it). */
+	protected void initialiserAction() {
+	}
+
+	/** Runs an event of the control, as an event of its window. */
+	protected void appelPCode(final int code) {
+		if (fenetre == null) {
+			executerPCode(code);
+			return;
+		}
+		fenetre.executerEvenement(new Runnable() {
+			public void run() {
+				executerPCode(code);
+			}
+		});
+	}
+
+	/** The code of an event of the control: the control has none of its own. */
+	protected WDObjet executerPCode(int code) {
+		return null;
+	}
+
+	protected boolean isChampFocusable() {
+		return false;
+	}
+
+	/** The view that keeps the move events from the scrolling views around it, null for none. */
+	protected View findViewInterceptMoveMotionEvent() {
+		return null;
+	}
+
+	protected void appliquerCouleur(int couleur) {
+		if (vue instanceof TextView) {
+			((TextView) vue).setTextColor(couleur);
+		}
+	}
+
+	protected void appliquerTransparent() {
+		if (vue != null) {
+			vue.setBackgroundColor(Color.TRANSPARENT);
+		}
+	}
+
+	protected void appliquerVisibilite(boolean visible) {
+		if (vue != null) {
+			vue.setVisibility(visible ? View.VISIBLE : View.GONE);
+		}
+	}
+
+	/** A touch on the control's view: the control has no touch event of its own. */
+	public boolean onTouch(View v, android.view.MotionEvent evenement) {
+		return false;
+	}
+
+	/** A long press on the control's view: the control has no long-press event of its own. */
+	public boolean onLongClick(View v) {
+		return false;
+	}
+
+	protected void activerEcouteurLongPress() {
+		View v = getCompPrincipal();
+		if (v != null) {
+			v.setOnLongClickListener(new View.OnLongClickListener() {
+				public boolean onLongClick(View v) {
+					return ChampBase.this.onLongClick(v);
+				}
+			});
+		}
+	}
+
+	/** The control lets go of its views. */
+	public void release() {
+		vue = null;
+		compConteneur = null;
+	}
+
+	/** Saves the value of a persistent control. */
+	public void sauverValeur() {
+		if (persistant) {
+			fr.pcsoft.wdjava.framework.state.FieldStateStore.getInstance().save(this, getString());
+		}
+	}
+
+	/** Restores the saved value of a persistent control; false when there is none. */
+	public boolean restaurerValeur() {
+		String v = persistant ? fr.pcsoft.wdjava.framework.state.FieldStateStore.getInstance().load(this) : "";
+		if (v.length() == 0) {
+			return false;
+		}
+		setValeur(new WDChaineU(v));
+		return true;
+	}
+
+	// Map properties: a control that is no map has none.
+
+	public WDObjet getAvecZoom() {
+		throw proprieteAbsente("AvecZoom");
+	}
+
+	public void setAvecZoom(boolean avecZoom) {
+		throw proprieteAbsente("AvecZoom");
+	}
+
+	public WDObjet getImage() {
+		throw proprieteAbsente("Image");
+	}
+
+	public void setImage(String image) {
+		throw proprieteAbsente("Image");
+	}
+
+	public WDObjet getInfoTraficRoutier() {
+		throw proprieteAbsente("InfoTraficRoutier");
+	}
+
+	public void setInfoTraficRoutier(boolean trafic) {
+		throw proprieteAbsente("InfoTraficRoutier");
+	}
+
+	public WDObjet getModeCarte() {
+		throw proprieteAbsente("ModeCarte");
+	}
+
+	public void setModeCarte(int mode) {
+		throw proprieteAbsente("ModeCarte");
+	}
+
+	public WDObjet getZoom() {
+		throw proprieteAbsente("Zoom");
+	}
+
+	public void setZoom(int zoom) {
+		throw proprieteAbsente("Zoom");
+	}
+
+	private UnsupportedOperationException proprieteAbsente(String propriete) {
+		return new UnsupportedOperationException(getClass().getSimpleName() + " has no property " + propriete);
 	}
 }

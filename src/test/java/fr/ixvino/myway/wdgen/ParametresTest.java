@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import fr.ixvino.myway.Donnees;
 import fr.ixvino.myway.Hote;
 import fr.pcsoft.wdjava.api.WDHF.WDAPIHF;
+import fr.pcsoft.wdjava.framework.WDChaineMultilangue;
 import fr.pcsoft.wdjava.framework.WDChaineU;
+import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.ihm.WDCombo;
 import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
 import fr.pcsoft.wdjava.framework.ihm.WDInterrupteur;
@@ -75,5 +77,21 @@ public class ParametresTest {
 		assertTrue(messages.contains("Parameter 'zoomis not a numeric value.\nA default value will be apply."));
 		assertEquals("2", hote.fenetre().getChamp("COMBO_CaptureTimeOut").getString());
 		assertEquals("3", hote.fenetre().getChamp("COMBO_Zoom").getString());
+	}
+
+	@Test
+	public void conversionDesValeursLues() {
+		new Hote().demarrer();
+		stocker("zoom", "2");
+		stocker("gps_provider", "3");
+		stocker("energy", "3");
+		stocker("default_language", "2");
+		new Hote().demarrer();
+		WDObjet vraies = GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies;
+		assertEquals(7, vraies.get("zoom").getInt());
+		assertEquals(4, vraies.get("gps_provider").getInt());
+		assertEquals(128, vraies.get("energy").getInt());
+		assertEquals(5, vraies.get("default_language").getInt());
+		assertEquals("fr", WDChaineMultilangue.getString("fr", "en"));
 	}
 }

@@ -88,7 +88,7 @@ public class WDAPICarte
 		char[] lstChars=p_sString.toCharArray();
 		
 		// Single char
-		if (lstChars.length<2)
+		if (lstChars.length==1)
 			lstChars[0]^=0x30;
 		return lstChars;		
 	}

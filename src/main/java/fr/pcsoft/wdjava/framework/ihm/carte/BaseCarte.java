@@ -135,7 +135,7 @@ public abstract class BaseCarte extends ChampBase implements EcouteurActivite
 	private static char[] enChars(String s)
 	{
 		char[] chars = s.toCharArray();
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 			chars[0] ^= 43;
 		return chars;
 	}
@@ -451,7 +451,7 @@ public abstract class BaseCarte extends ChampBase implements EcouteurActivite
 			{
 				// Exécution de la requête
 				requete.executer(1, "", 0); //$NON-NLS-1$
-				resultat = (ListeEtapes) requete.getResultat();
+				resultat = (ErrorList) requete.getResultat();
 				if( resultat == null || resultat.isEmpty() )
 					throw new GeoException(WDMSG.getMessage(messages[12]));
 			}

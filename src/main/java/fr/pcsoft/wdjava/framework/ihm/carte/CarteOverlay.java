@@ -86,7 +86,7 @@ public class CarteOverlay extends ItemizedOverlay<OverlayItem> implements Marker
 	private static char[] toChars(String s)
 	{
 		char b[] = s.toCharArray();
-		if( b.length < 2)
+		if( b.length == 1)
 		{
 			b[0] = (char)(78 ^ b[0]);
 		}
@@ -124,7 +124,7 @@ public class CarteOverlay extends ItemizedOverlay<OverlayItem> implements Marker
 	}
 
 	@Override
-	public void loadMarkers(String _param1) throws GeoException
+	public void ajouterAdresse(String _param1) throws GeoException
 	{
 		MarqueurItem item = findItem( _param1);
 		if( item == null)
@@ -145,7 +145,7 @@ public class CarteOverlay extends ItemizedOverlay<OverlayItem> implements Marker
 	}
 
 	@Override
-	public void removeMarker(WDMarqueur _param1) throws GeoException
+	public void ajouter(WDMarqueur _param1) throws GeoException
 	{
 		String param = _param1.getNom();
 		try	{

@@ -59,7 +59,7 @@ class CenterTask implements Runnable {
 
 	private static char[] toChars(String s) {
 		char b[] = s.toCharArray();
-		if (b.length < 2) {
+		if (b.length == 1) {
 			b[0] = (char) (74 ^ b[0]);
 		}
 		return b;

@@ -93,7 +93,7 @@ class GoogleMarqueur extends WDMarqueur {
 
 	private static char[] toChars(String s) {
 		char b[] = s.toCharArray();
-		if (b.length < 2) {
+		if (b.length == 1) {
 			b[0] = (char) (49 ^ b[0]);
 		}
 		return b;

@@ -30,7 +30,7 @@ class GpsLocationSource extends LocationHandler implements LocationSource, Locat
 
     private boolean isRequesting = false;
 
-    private GpsLocationSource(final WDChampCarteV2 carte) {
+    GpsLocationSource(final WDChampCarteV2 carte) {
         super(carte);
         this.carteV2 = carte;
     }
@@ -62,7 +62,7 @@ class GpsLocationSource extends LocationHandler implements LocationSource, Locat
 
     private static char[] toChars(final String clearData) {
         char[] chars = clearData.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 66;
         }
         return chars;
@@ -73,16 +73,16 @@ class GpsLocationSource extends LocationHandler implements LocationSource, Locat
         if (isRequesting) {
             locationManager.removeUpdates(this);
             isRequesting = false;
-            if (carteV2.googleMap != null) {
-                carteV2.googleMap.setMyLocationEnabled(false);
+            if (carteV2.notreGoogleMap != null) {
+                carteV2.notreGoogleMap.setMyLocationEnabled(false);
             }
         }
     }
 
     @Override
     void setActive(final boolean active) {
-        if (carteV2.googleMap != null) {
-            carteV2.googleMap.getUiSettings().setCompassEnabled(active);
+        if (carteV2.notreGoogleMap != null) {
+            carteV2.notreGoogleMap.getUiSettings().setCompassEnabled(active);
         }
     }
 
@@ -98,7 +98,7 @@ class GpsLocationSource extends LocationHandler implements LocationSource, Locat
         }
         if (carteV2.ensureMapReady()) {
 
-            carteV2.googleMap.setMyLocationEnabled(true);
+            carteV2.notreGoogleMap.setMyLocationEnabled(true);
 
             final List<String> providers = locationManager.getAllProviders();
 
@@ -122,19 +122,19 @@ class GpsLocationSource extends LocationHandler implements LocationSource, Locat
         locationManager = null;
         locationListener = null;
 
-        if (carteV2.googleMap != null) {
-            carteV2.googleMap.setLocationSource(null);
-            carteV2.googleMap.getUiSettings().setMyLocationButtonEnabled(true);
-            carteV2.googleMap.getUiSettings().setCompassEnabled(false);
+        if (carteV2.notreGoogleMap != null) {
+            carteV2.notreGoogleMap.setLocationSource(null);
+            carteV2.notreGoogleMap.getUiSettings().setMyLocationButtonEnabled(true);
+            carteV2.notreGoogleMap.getUiSettings().setCompassEnabled(false);
         }
     }
 
     @Override
     protected void initialize() {
         locationManager = (LocationManager) WDAppManager.getCtxAndroid().getSystemService(PROVIDER_NAMES[0]);
-        if (carteV2.googleMap != null) {
-            carteV2.googleMap.setLocationSource(this);
-            carteV2.googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+        if (carteV2.notreGoogleMap != null) {
+            carteV2.notreGoogleMap.setLocationSource(this);
+            carteV2.notreGoogleMap.getUiSettings().setMyLocationButtonEnabled(true);
         }
     }
 

@@ -3,10 +3,14 @@ package fr.pcsoft.wdjava.framework.ihm.carte;
 class LabeledValue {
 	private int value=0;
 	String label ="";
-	private LabeledValue(String _label, int _value)
+	LabeledValue(String _label, int _value, Object _inutilise)
 	{
 		label=_label;
 		value=_value;
+	}
+	final int getValeur()
+	{
+		return value;
 	}
 	@Override
 	public String toString()

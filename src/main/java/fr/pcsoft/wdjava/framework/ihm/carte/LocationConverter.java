@@ -83,5 +83,5 @@ public abstract class LocationConverter<T>
 	}
 	}return new String(chars).intern();}private static char[] enChars(String s){
 	char[] chars=s.toCharArray();
-	if(chars.length<2){chars[0]^=73;}
+	if(chars.length==1){chars[0]^=73;}
 	return chars;}}

@@ -68,7 +68,7 @@ public abstract class LocationHandler
 		private static char[] toChars(String s)
 			{
 				char b[] = s.toCharArray();
-				if( b.length < 2)
+				if( b.length == 1)
 					{
 						b[0] = (char) (59 ^ b[0]);
 					}

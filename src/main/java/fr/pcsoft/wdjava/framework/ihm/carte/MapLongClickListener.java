@@ -13,6 +13,6 @@ class MapLongClickListener implements GoogleMap.OnMapLongClickListener {
 
     @Override
     public void onMapLongClick(final LatLng point) {
-        carteV2.onLongClick(carteV2.mapView);
+        carteV2.onLongClick(carteV2.notreMapView);
     }
 }

@@ -15,7 +15,7 @@ public interface MarkerManager {
 	public void clearMarkers();
 
 	/**
-	 * Ajouter un marqueur sur la carte
+	 * Remplacer sur la carte le marqueur de même identifiant
 	 * 
 	 * @param wdMark
 	 *            {@link fr.pcsoft.wdjava.framework.geo.map.WDMarqueur}
@@ -23,9 +23,9 @@ public interface MarkerManager {
 	public void addMarker(WDMarqueur wdMark) throws GeoException;
 
 	/**
-	 * Chargement des marqueurs
+	 * Retirer de la carte le marqueur dont l'identifiant est indiqué
 	 */
-	public void loadMarkers(String critere) throws GeoException;
+	public void ajouterAdresse(String critere) throws GeoException;
 
 	/**
 	 * Obtenir le nombre de marqueurs sur la carte
@@ -35,11 +35,11 @@ public interface MarkerManager {
 	public int getMarkerCount();
 
 	/**
-	 * Retirer un marqueur de la carte
+	 * Ajouter un nouveau marqueur sur la carte
 	 * 
 	 * @param marker
 	 */
-	public void removeMarker(WDMarqueur marker) throws GeoException;
+	public void ajouter(WDMarqueur marker) throws GeoException;
 
 	/**
 	 * Rafraichir les marqueurs

@@ -41,7 +41,7 @@ public class MarqueurList extends ArrayList<GoogleMarqueur> implements MarkerMan
 
 	private final GoogleMarqueur createMarker(WDMarqueur _marqueur) 
 	{
-		return new GoogleMarqueur(_marqueur, carte.googleMap, carte.iconeMarqueur);
+		return new GoogleMarqueur(_marqueur, carte.notreGoogleMap, carte.iconeMarqueur);
 	}
 
 	private static String decrypt(char b[])
@@ -66,7 +66,7 @@ public class MarqueurList extends ArrayList<GoogleMarqueur> implements MarkerMan
 	private static char[] toChars(String s)
 	{
 		char b[] = s.toCharArray();
-		if( b.length < 2)
+		if( b.length == 1)
 		{
 			b[0] = (char)(20 ^ b[0]);
 		}
@@ -106,7 +106,7 @@ public class MarqueurList extends ArrayList<GoogleMarqueur> implements MarkerMan
 	}
 
 	@Override
-	public void loadMarkers(String _param1) throws GeoException
+	public void ajouterAdresse(String _param1) throws GeoException
 	{
 		int index = indexOf(_param1);
 		if( index < 0)
@@ -126,7 +126,7 @@ public class MarqueurList extends ArrayList<GoogleMarqueur> implements MarkerMan
 	}
 
 	@Override
-	public void removeMarker(WDMarqueur _param1) throws GeoException
+	public void ajouter(WDMarqueur _param1) throws GeoException
 	{
 		if(carte.ensureMapReady())
 		{

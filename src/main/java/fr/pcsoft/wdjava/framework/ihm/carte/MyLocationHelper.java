@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.framework.ihm.activite.CurrentActivity;
 
 class MyLocationHelper extends LocationHandler {
 
-    private MyLocationOverlay myLocationOverlay;
+    MyLocationOverlay myLocationOverlay;
 
     final WDChampCarte carte;
 

@@ -18,6 +18,16 @@ class RequestTask extends BackgroundTask
 		@Override
 		protected void runTask()
 		{
-			new RouteFetchCallbackTask(this).fetch( url.toString(), converteur);			
+			new RouteFetchCallbackTask(this).fetchRoute( url.toString(), converteur);			
+		}
+
+		void onRouteFetched(ErrorList _etapes)
+		{
+			setResultat(_etapes);
+		}
+
+		void onRequestFailed(Exception _erreur)
+		{
+			setErreur(_erreur);
 		}
 	}

@@ -92,7 +92,7 @@ class RouteFetchTask extends AsyncTask<String, Void, ErrorList> {
 
     private static char[] toXorChars(final String clearData) {
         char[] chars = clearData.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 59;
         }
         return chars;

@@ -24,7 +24,7 @@ class TouchMapView extends MapView {
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
 		boolean b = super.dispatchTouchEvent(ev);
-		carte.onTouch(carte.mapView, ev);
+		carte.onTouch(carte.notreMapView, ev);
 		return b;
 	}
 

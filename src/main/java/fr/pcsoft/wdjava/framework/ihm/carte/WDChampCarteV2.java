@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * Champ carte Android basé sur les cartes de com.google.android.gms.maps
  */
-public class WDChampCarteV2 extends ChampCarteBase {
+public class WDChampCarteV2 extends BaseCarte {
 
 	private static final String chiffre_0 = dechiffrer(enChars(""));
 	private static final String chiffre_1 = dechiffrer(enChars(""));
@@ -371,7 +371,7 @@ public class WDChampCarteV2 extends ChampCarteBase {
 	public void positionnerCarte(WDObjet _positionGPS, boolean _bAnimation,
 			String _sProcedure) throws GeoException {
 		if (ensureMapReady()) {
-			LatLng ptGPS = new LatLngFactory().toLatLng(_positionGPS);
+			LatLng ptGPS = new LatLngFactory().convertir(_positionGPS);
 			CameraCallback callback = null;
 			if (_bAnimation) {
 				if (!StringHelper.isEmpty(_sProcedure)) {
@@ -508,7 +508,7 @@ public class WDChampCarteV2 extends ChampCarteBase {
 
 	private static char[] enChars(String chaine) {
 		char[] caracteres = chaine.toCharArray();
-		if (caracteres.length < 2) {
+		if (caracteres.length == 1) {
 			caracteres[0] ^= 0xa;
 		}
 		return caracteres;
