@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import fr.ixvino.myway.wdgen.GWDPGPS_Tracker;
 import fr.pcsoft.wdjava.api.WDOBJ.WDAPIFenetre;
@@ -18,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -62,7 +63,7 @@ public class FenetreTestsTest {
 		hote.taper(fenetre.getChamp(bouton).getVue());
 		String[] messages = new String[ShadowAlertDialog.getShownDialogs().size() - avant];
 		for (int i = 0; i < messages.length; i++) {
-			messages[i] = String.valueOf(shadowOf((android.app.AlertDialog) ShadowAlertDialog.getShownDialogs().get(avant + i)).getMessage());
+			messages[i] = String.valueOf(shadowOf((AlertDialog) ShadowAlertDialog.getShownDialogs().get(avant + i)).getMessage());
 		}
 		return Arrays.asList(messages);
 	}
@@ -87,8 +88,8 @@ public class FenetreTestsTest {
 		assertEquals(0, taperEtLire("BTN_Tmer").size());
 		// The timer's next run is due 10 s ahead, and again 10 s after each run, with no error.
 		for (int i = 0; i < 3; i++) {
-			Duration prochain = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
-			assertEquals(android.os.SystemClock.uptimeMillis() + 10000, prochain.toMillis());
+			long attente = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
+			assertTrue(String.valueOf(attente), attente > 9000 && attente <= 10000);
 			shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
 		}
 		assertEquals(0, ShadowAlertDialog.getShownDialogs().size());

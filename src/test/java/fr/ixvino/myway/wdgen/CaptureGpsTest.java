@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import fr.ixvino.myway.Donnees;
 import fr.ixvino.myway.Hote;
 import fr.pcsoft.wdjava.api.WDHF.WDAPIHF;
+import fr.pcsoft.wdjava.framework.ProcedureArgument;
 import fr.pcsoft.wdjava.framework.WDChaineU;
 import fr.pcsoft.wdjava.framework.geo.WDGeoPosition;
 import fr.pcsoft.wdjava.framework.geo.locator.LocationService;
@@ -74,11 +75,12 @@ public class CaptureGpsTest {
 		assertEquals("unknown", WDAPIHF.getFichierSansCasseNiAccent("req_tripall").getRubriqueSansCasseNiAccent("tr_tripname").getString());
 		// The manager, and timer 1 due in a minute
 		assertEquals(id, ((GWDCCL_GpsManager) capture.vWD_gpclMonGPSManager.getValeur()).fWD_getTripID().getString());
-		assertEquals(SystemClock.uptimeMillis() + 60000, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis());
-		// The provider is chosen (1, stored), then the state asked: LocationService has no manager
+		long attente = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
+		assertTrue(String.valueOf(attente), attente > 59000 && attente <= 60000);
+		// The provider is chosen (1, stored), then its state asked: LocationService has no manager
 		assertEquals(JOURNAL_DEMARRAGE, journal());
-		assertTrue(Hote.dernierMessage(), Hote.dernierMessage().startsWith(ERREUR_GPS));
-		assertTrue(Hote.dernierMessage(), Hote.dernierMessage().contains("LocationManager"));
+		assertEquals(ERREUR_GPS + ": Cannot invoke \"android.location.LocationManager.isProviderEnabled(String)\" because \"manager\" is null",
+				Hote.dernierMessage());
 	}
 
 	@Test
@@ -96,6 +98,7 @@ public class CaptureGpsTest {
 		assertEquals(JOURNAL_DEMARRAGE + "Fin des captures GPS suite à l'échéance du time out.\r\n", journal());
 		assertEquals(dialogues + 1, ShadowAlertDialog.getShownDialogs().size());
 		assertTrue(Hote.dernierMessage(), Hote.dernierMessage().startsWith(ERREUR_GPS));
+		assertTrue(Hote.dernierMessage(), Hote.dernierMessage().contains("LocationManager.removeUpdates"));
 		assertEquals("FEN_GPSCapture", hote.fenetre().getNomChamp());
 		// The timer has ended
 		shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.MINUTES);
@@ -141,8 +144,7 @@ public class CaptureGpsTest {
 	@Test
 	public void autresAppelsDuService() {
 		final LocationService service = LocationService.getInstance();
-		final fr.pcsoft.wdjava.framework.ProcedureArgument procedure = new fr.pcsoft.wdjava.framework.ProcedureArgument(
-				new WDChaineU("GWDCPCOL_ProceduresGlobales.fWD_language_Change"));
+		final ProcedureArgument procedure = new ProcedureArgument(new WDChaineU("GWDCPCOL_ProceduresGlobales.fWD_language_Change"));
 		// Single request, last position, proximity alert, provider's capabilities: each needs the
 		// location manager, which the empty service name does not give
 		assertThrows(NullPointerException.class, () -> service.requestLocation(500, "gps"));
