@@ -2,11 +2,12 @@
 package fr.pcsoft.wdjava.framework;
 
 import fr.pcsoft.wdjava.framework.allocation.IWDAllocateur;
+import fr.pcsoft.wdjava.framework.tableau.TableauAbstrait;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class WDTableauSimple extends WDObjet {
+public class WDTableauSimple extends TableauAbstrait {
 	private final List<WDObjet> elements = new ArrayList<WDObjet>();
 	private final IWDAllocateur allocateur;
 

@@ -81,9 +81,10 @@ public class DetailParcoursTest {
 		assertFalse(((WDChampSaisieSimple) detail.getChamp("SAI_Latitude")).getSaisie().isFocusable());
 
 		// An id that no record has.
-		detail.executerEvenement(new Runnable() {
+		hote.haut().finish();
+		hote.pomper();
+		hote.fenetre().executerEvenement(new Runnable() {
 			public void run() {
-				WDAPIFenetre.ferme();
 				WDAPIFenetre.ouvreSoeur(GWDPGPS_Tracker.ms_Project.mWD_FEN_PositionDetail, new WDObjet[] {new WDChaineU("99")});
 			}
 		});

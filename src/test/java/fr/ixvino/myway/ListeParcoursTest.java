@@ -118,10 +118,10 @@ public class ListeParcoursTest {
 
 	@Test
 	public void ouvertureDesFenetres() {
-		selectionner(2);
+		selectionner(1);
 		hote.choisirMenu("Carte");
 		assertEquals("FEN_Map", hote.fenetre().getNomChamp());
-		assertEquals("20260102T1AAA03", GWDPGPS_Tracker.ms_Project.mWD_FEN_Map.vWD_gsTripID.getString());
+		assertEquals("20260101T1AAA02", GWDPGPS_Tracker.ms_Project.mWD_FEN_Map.vWD_gsTripID.getString());
 		hote.haut().finish();
 		hote.pomper();
 		hote.taper(Hote.vueDansLigne(zr, 1, "IMG_Puce"));

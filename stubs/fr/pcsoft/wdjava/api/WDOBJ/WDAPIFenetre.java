@@ -94,13 +94,20 @@ public class WDAPIFenetre {
 		fenetresOuvertes.add(fenetre);
 	}
 
-	/** Closes the window whose code runs. */
+	/** Closes the window whose code runs: its code ends there. */
 	public static void ferme() {
-		fermer(WDContexte.getMoiMeme(), true);
+		ferme(WDContexte.getMoiMeme());
 	}
 
 	public static void ferme(WDFenetre fenetre) {
 		fermer(fenetre, true);
+		if (fenetre == WDContexte.getMoiMeme()) {
+			throw new FinCodeFenetre();
+		}
+	}
+
+	/** Ends the code of a window that its own code has closed. */
+	public static class FinCodeFenetre extends RuntimeException {
 	}
 
 	/**

@@ -1,7 +1,8 @@
 // Stand-in for the framework runtime's error manager: a WLanguage error ends the running code with
-// its message (WDErreurManager.WDErreur, a RuntimeException).
+// its message (WDErreurManager.WDErreur, a RuntimeException); a function's failure is shown.
 package fr.pcsoft.wdjava.framework.exception;
 
+import fr.pcsoft.wdjava.api.WDOBJ.WDAPIDialogue;
 import fr.pcsoft.wdjava.framework.projet.WDContexte;
 
 public class WDErreurManager {
@@ -24,9 +25,12 @@ public class WDErreurManager {
 		throw new WDErreur(joindre(lignes));
 	}
 
-	/** Error of a WLanguage function: its message, then its detail. */
+	/**
+	 * Error of a WLanguage function that fails without ending the code: its message, then its
+	 * detail, are shown in the error window, and the function returns its failure.
+	 */
 	public static void traiterErreur(WDContexte contexte, String message, String detail) {
-		throw new WDErreur(joindre(new String[]{message, detail}));
+		WDAPIDialogue.erreur(joindre(new String[]{message, detail}));
 	}
 
 	private static String joindre(String[] lignes) {

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
 import fr.pcsoft.wdjava.api.WDOBJ.WDAPIDialogue;
+import fr.pcsoft.wdjava.api.WDOBJ.WDAPIFenetre;
 import fr.pcsoft.wdjava.framework.WDChaineMultilangue;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.WDChaineU;
@@ -243,6 +244,8 @@ public class WDFenetre extends ChampBase {
 		WDContexte ctx = WDContexte.debut(nom, this);
 		try {
 			code.run();
+		} catch (WDAPIFenetre.FinCodeFenetre e) {
+			// the window closed itself: its code ends
 		} catch (RuntimeException e) {
 			android.util.Log.e("WDFenetre", "Error in the code of " + nom, e);
 			e.printStackTrace();

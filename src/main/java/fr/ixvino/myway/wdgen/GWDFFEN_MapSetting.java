@@ -70,12 +70,11 @@ public void fWD_oK_perform()
 	public void init()
 	{
 		super.init();
-		// drawing_type is read from vWD_gtaLesParametresLus but saved into
-		// vWD_gtaParametresValeurVraies, so a value saved here shows on reopening only if it
-		// reaches the read table.
-		if(GWDCPCOL_ParametersManager.vWD_gtaLesParametresLus.get("drawing_type").opSup(0))
+		// drawing_type is read from vWD_gtaParametresValeurVraies, the table OK saves into and the
+		// map draws with, so the value chosen last shows on reopening.
+		if(GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("drawing_type").opSup(0))
 		{
-			mWD_COMBO_TypeDeTrace.setValeur(GWDCPCOL_ParametersManager.vWD_gtaLesParametresLus.get("drawing_type"));
+			mWD_COMBO_TypeDeTrace.setValeur(GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("drawing_type"));
 		}
 		else
 		{
