@@ -106,6 +106,15 @@ public class MapTest {
 		Hote.capture(hote.haut(), new File("target/ecrans/FEN_Map.png"));
 	}
 
+	/** Car (the default) needs the route service, whose address is hidden: its error shows, the markers come. */
+	@Test
+	public void itineraireAutomobileSansService() {
+		GoogleMap carte = ouvrirCarte(1);
+		assertEquals("Target host is null", Hote.dernierMessage());
+		assertEquals(0, carte.getPolylines().size());
+		assertEquals(5, carte.getMarkers().size());
+	}
+
 	@Test
 	public void aucunePositionMessageEtFermeture() {
 		assertNull(ouvrirCarte(3));
@@ -123,7 +132,7 @@ public class MapTest {
 		assertEquals("FEN_MapSetting", reglages.getNomChamp());
 		assertEquals(1, reglages.getChamp("COMBO_TypeDeTrace").getInt());
 		assertEquals(true, reglages.getChamp("INT_Marqueurs").getBoolean());
-		reglages.getChamp("INT_Marqueurs").setValeur(false);
+		hote.taper(reglages.getChamp("INT_Marqueurs").getVue());
 		hote.taper(reglages.getChamp("BTN_OK").getVue());
 		assertEquals("FEN_Map", hote.fenetre().getNomChamp());
 		assertEquals(1, carte.getPolylines().size());
