@@ -269,6 +269,16 @@ public class ChampBase extends WDObjet {
 		return t;
 	}
 
+	/** A vertical layout whose first view is the control's caption, for a field shown below it. */
+	protected static android.widget.LinearLayout creerVueAvecLibelle(Context ctx) {
+		android.widget.LinearLayout l = new android.widget.LinearLayout(ctx);
+		l.setOrientation(android.widget.LinearLayout.VERTICAL);
+		TextView t = new TextView(ctx);
+		t.setTextColor(Color.LTGRAY);
+		l.addView(t);
+		return l;
+	}
+
 	/** Shows a value in a view made by creerVue. */
 	public void afficher(View v, WDObjet valeur) {
 		if (v instanceof TextView) {

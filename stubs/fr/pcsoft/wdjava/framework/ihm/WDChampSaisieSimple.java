@@ -36,11 +36,7 @@ public class WDChampSaisieSimple extends ChampBase {
 
 	@Override
 	public View creerVue(Context ctx) {
-		LinearLayout l = new LinearLayout(ctx);
-		l.setOrientation(LinearLayout.VERTICAL);
-		TextView t = new TextView(ctx);
-		t.setTextColor(Color.LTGRAY);
-		l.addView(t);
+		LinearLayout l = creerVueAvecLibelle(ctx);
 		saisie = new EditText(ctx);
 		saisie.setTextColor(Color.WHITE);
 		saisie.setBackgroundColor(Color.rgb(42, 42, 42));

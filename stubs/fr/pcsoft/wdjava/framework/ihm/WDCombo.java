@@ -61,11 +61,7 @@ public class WDCombo extends ChampBase {
 
 	@Override
 	public View creerVue(Context ctx) {
-		LinearLayout l = new LinearLayout(ctx);
-		l.setOrientation(LinearLayout.VERTICAL);
-		TextView t = new TextView(ctx);
-		t.setTextColor(Color.LTGRAY);
-		l.addView(t);
+		LinearLayout l = creerVueAvecLibelle(ctx);
 		liste = new Spinner(ctx, Spinner.MODE_DROPDOWN);
 		liste.setBackgroundColor(Color.rgb(58, 58, 58));
 		liste.setAdapter(new ArrayAdapter<String>(ctx, android.R.layout.simple_spinner_item, lignes));
