@@ -1,10 +1,12 @@
 package fr.ixvino.myway;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.widget.ImageView;
 
 import fr.ixvino.myway.wdgen.GWDPGPS_Tracker;
 import fr.pcsoft.wdjava.framework.WDChaineMultilangue;
@@ -49,6 +51,8 @@ public class ListeParcoursTest {
 		for (int i = 1; i <= 3; i++) {
 			assertEquals(i == 2, Hote.vueDansLigne(zr, i, "IMG_Coche").getVisibility() == View.VISIBLE);
 		}
+		// The check shows the image that the project declares for its file.
+		assertNotNull(((ImageView) Hote.vueDansLigne(zr, 2, "IMG_Coche")).getDrawable());
 	}
 
 	@Test

@@ -152,6 +152,11 @@ public class ChampBase extends WDObjet {
 		valeur.setValeur(v);
 	}
 
+	/** The control's own value, as a text. */
+	public String getValeurInitiale() {
+		return valeur.getString();
+	}
+
 	public void setLiaisonFichier(String fichier, String rubrique) {
 		fichierLie = fichier;
 		rubriqueLiee = rubrique;

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -41,6 +42,8 @@ public class WDChampSaisieSimple extends ChampBase {
 		saisie.setTextColor(Color.WHITE);
 		saisie.setBackgroundColor(Color.rgb(42, 42, 42));
 		saisie.setSingleLine(!isMultiligne());
+		saisie.setPadding(8, 0, 8, 0);
+		saisie.setGravity(isMultiligne() ? Gravity.TOP : Gravity.CENTER_VERTICAL);
 		saisie.addTextChangedListener(new TextWatcher() {
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 			}

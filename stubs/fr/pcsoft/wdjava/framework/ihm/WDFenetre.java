@@ -230,6 +230,7 @@ public class WDFenetre extends ChampBase {
 		});
 		if (isAvecAscenseurAuto()) {
 			ScrollView defilement = new ScrollView(activite);
+			defilement.setFillViewport(true);
 			defilement.addView(racine);
 			return defilement;
 		}

@@ -43,7 +43,7 @@ public abstract class WDActivite extends Activity {
 		WDAPIFenetre.enregistrerOuverture(fenetre);
 		setContentView(fenetre.ouvrir(this));
 		ActionBar barre = getActionBar();
-		if (barre != null && !fenetre.isAvecActionBar()) {
+		if (barre != null && !fenetre.isAvecActionBar() && !fenetre.isAvecBarreDeTitre()) {
 			barre.hide();
 		}
 		for (EcouteurActivite e : new ArrayList<EcouteurActivite>(ecouteurs)) {

@@ -147,7 +147,8 @@ public class WDZoneRepeteeFichierEnMemoire extends ChampBase {
 				for (boolean ok = requete.lirePremier(); ok; ok = requete.lireSuivant()) {
 					Ligne l = new Ligne();
 					for (ChampBase c : champs.values()) {
-						WDObjet v = new WDChaineU();
+						// A control linked to an item shows the record's; the others their own value.
+						WDObjet v = new WDChaineU(c.getValeurInitiale());
 						if (c.getRubriqueLiee() != null) {
 							v.setValeur(requete.getRubriqueSansCasseNiAccent(c.getRubriqueLiee()));
 						}
