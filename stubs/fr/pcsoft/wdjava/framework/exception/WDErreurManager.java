@@ -1,4 +1,4 @@
-// Stand-in for the framework runtime's error manager: a WLanguage error ends the running code with
+// Stand-in for the framework runtime's error manager: a runtime error ends the running code with
 // its message (WDErreurManager.WDErreur, a RuntimeException); a function's failure is shown.
 package fr.pcsoft.wdjava.framework.exception;
 
@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.api.WDOBJ.WDAPIDialogue;
 import fr.pcsoft.wdjava.framework.projet.WDContexte;
 
 public class WDErreurManager {
-	/** A WLanguage error raised by the runtime. */
+	/** A runtime error raised by the runtime. */
 	public static class WDErreur extends RuntimeException {
 		public WDErreur(String message) {
 			super(message);
@@ -26,7 +26,7 @@ public class WDErreurManager {
 	}
 
 	/**
-	 * Error of a WLanguage function that fails without ending the code: its message, then its
+	 * Error of a built-in function that fails without ending the code: its message, then its
 	 * detail, are shown in the error window, and the function returns its failure.
 	 */
 	public static void traiterErreur(WDContexte contexte, String message, String detail) {

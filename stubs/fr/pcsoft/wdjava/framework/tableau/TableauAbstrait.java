@@ -1,5 +1,5 @@
 // Stand-in for the framework runtime's base of arrays: element count and 0-based access to the
-// elements of an array whose WLanguage indices start at 1.
+// elements of an array whose language indices start at 1.
 package fr.pcsoft.wdjava.framework.tableau;
 
 import fr.pcsoft.wdjava.framework.WDObjet;

@@ -1,4 +1,4 @@
-// Stand-in for the framework runtime's conversion helper: a WLanguage colour (0xBBGGRR) as an
+// Stand-in for the framework runtime's conversion helper: a runtime colour (0xBBGGRR) as an
 // opaque Android colour (0xAARRGGBB).
 package fr.pcsoft.wdjava.framework.ihm.conversion;
 
