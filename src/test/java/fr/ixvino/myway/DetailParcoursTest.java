@@ -61,6 +61,13 @@ public class DetailParcoursTest {
 		hote.choisirMenu("Delete");
 		assertEquals(2, zr.getOccurrence().getInt());
 		assertEquals(View.VISIBLE, Hote.vueDansLigne(zr, 2, "IMG_Coche").getVisibility());
+		// Down to no position: the empty zone is left without a check, and no error.
+		for (int reste = 1; reste >= 0; reste--) {
+			Hote.repondre(AlertDialog.BUTTON_POSITIVE);
+			hote.choisirMenu("Delete");
+			assertEquals(reste, zr.getOccurrence().getInt());
+		}
+		assertEquals("Do you want to delete the position 1 ?", Hote.dernierMessage());
 	}
 
 	private static String champ(WDFenetre f, String nom) {

@@ -335,6 +335,8 @@ public class GWDFFEN_GPSCapture extends WDFenetre
 		initExecProcLocale("captureStop");
 		try
 		{
+			// Stop ends the timeout timer, so no later tick runs this stop again.
+			WDAPITimer.finTimerSys(1);
 			((GWDCCL_GpsManager)vWD_gpclMonGPSManager.getValeur()).fWD_captureStop();
 		    
 			// Once the manager has stopped, TripList opens as a sister window.

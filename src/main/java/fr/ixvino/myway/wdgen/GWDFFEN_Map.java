@@ -104,14 +104,15 @@ public class GWDFFEN_Map extends WDFenetre
         }
       }
 
-      // HNbEnr(req_positionsdetrip)
-      WDObjet vWDl_nbEnr = WDAPIHF.hNbEnr(WDAPIHF.getRequeteSansCasseNiAccent("req_positionsdetrip"));
-      // SI (HNbEnr(req_positionsdetrip) = 0)
+      // Occurrence(_gtaPosition): the positions kept, those with numeric coordinates
+      WDObjet vWDl_nbEnr = new WDEntier(vWDl__gtaPosition.getOccurrence());
+      // SI (Occurrence(_gtaPosition) = 0)
       if (vWDl_nbEnr.opEgal(0))
       {
-        // With zero rows the user is told and the window is closed.
+        // With no position the user is told and the window is closed; nothing is drawn.
         WDAPIDialogue.info(WDChaineMultilangue.getString("Il n'y a pas de positions GPS pour ce parcours.", "There are no positions for this trip."));
         WDAPIFenetre.ferme();
+        return;
       }
       else if (vWDl_nbEnr.opEgal(1))
       {

@@ -49,10 +49,10 @@ public class GWDFFEN_TripDetail extends fr.pcsoft.wdjava.framework.ihm.WDFenetre
 					__tmpvar0$fr_pcsoft_wdjava_framework_pourtout_IWDParcours.finParcours();
 				}
 			}
-			// Restore only a real earlier selection, since 0 means none. The stored index is first
-			// clamped to the row count. After deleting the last of 5 rows, a stored 5 becomes 4,
-			// so get() is never asked for a row that no longer exists.
-			if (vWD_gnLastSelectedIndex.opSup(0))
+			// Restore only a real earlier selection, since 0 means none, in a zone that has rows.
+			// The stored index is first clamped to the row count. After deleting the last of 5
+			// rows, a stored 5 becomes 4, so get() is never asked for a row that no longer exists.
+			if (vWD_gnLastSelectedIndex.opSup(0) && mWD_ZR_PositionsGPS.getOccurrence().opSup(0))
 			{
 				if (vWD_gnLastSelectedIndex.opSup(mWD_ZR_PositionsGPS.getOccurrence()))
 				{

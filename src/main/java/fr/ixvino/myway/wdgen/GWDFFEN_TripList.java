@@ -219,7 +219,8 @@ public class GWDFFEN_TripList extends WDFenetre
 		}
 	}
 	/**
-	 * Only a 0 index is refused. The map receives the ID attribute of the list's current row.
+	 * Only a 0 index is refused. The map receives the ID attribute of the row held in
+	 * gnLastSelectedIndex, the checked trip.
 	 */
 	public void fWD_carteAffiche() {
 		initExecProcLocale("carteAffiche");
@@ -233,7 +234,7 @@ public class GWDFFEN_TripList extends WDFenetre
 			else
 			{
 				WDAPIFenetre.ouvreSoeur(GWDPGPS_Tracker.ms_Project.mWD_FEN_Map, new WDObjet[] {
-						mWD_ZR_TripList.mWD_ATT_TripID, });
+						mWD_ZR_TripList.get(vWD_gnLastSelectedIndex).get("ATT_TripID"), });
 			}
 		}
 		finally

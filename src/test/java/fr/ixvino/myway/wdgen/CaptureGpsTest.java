@@ -81,6 +81,10 @@ public class CaptureGpsTest {
 		assertEquals(JOURNAL_DEMARRAGE, journal());
 		assertEquals(ERREUR_GPS + ": Cannot invoke \"android.location.LocationManager.isProviderEnabled(String)\" because \"manager\" is null",
 				Hote.dernierMessage());
+		// Stop before the timeout ends timer 1: the countdown stops there
+		hote.taper(capture.getChamp("BTN_Stop").getVue());
+		shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
+		assertEquals(20, capture.vWD_gnNbrMinutesTimeout.getInt());
 	}
 
 	@Test
@@ -157,6 +161,6 @@ public class CaptureGpsTest {
 		assertThrows(NullPointerException.class, () -> service.getPowerLevel());
 		assertThrows(NullPointerException.class, () -> service.getProviderKind());
 		// No alert was made, so there is none to remove
-		assertThrows(NullPointerException.class, () -> service.removeProximityAlert(1));
+		service.removeProximityAlert(1);
 	}
 }

@@ -19,6 +19,7 @@ import fr.pcsoft.wdjava.api.WDOBJ.WDAPICarte;
 import fr.pcsoft.wdjava.framework.EWDPropriete;
 import fr.pcsoft.wdjava.framework.WDChaineMultilangue;
 import fr.pcsoft.wdjava.framework.WDTableauSimple;
+import fr.pcsoft.wdjava.framework.geo.WDAdresse;
 import fr.pcsoft.wdjava.framework.geo.WDGeoPosition;
 import fr.pcsoft.wdjava.framework.geo.map.WDMarqueur;
 import fr.pcsoft.wdjava.framework.ihm.ChampBase;
@@ -34,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 /** Jobs 8 and 9: a trip on the map, and the map settings. */
@@ -166,8 +168,15 @@ public class MapTest {
 		WDTableauSimple etapes = new WDTableauSimple(1, new int[] { 0 }, 0, null);
 		etapes.ajouter(new WDGeoPosition(48.80, 2.30));
 		etapes.ajouter(new WDGeoPosition(48.81, 2.31));
+		// An address whose position is known, and a marker: each step is at its own position
+		WDAdresse adresse = new WDAdresse();
+		adresse.setProp(EWDPropriete.PROP_POSITION, new WDGeoPosition(48.82, 2.32));
+		etapes.ajouter(adresse);
+		etapes.ajouter(marqueur);
 		String itineraire = WDAPICarte.carteAjouteItineraire(champ, etapes, 1).getString();
 		assertEquals(1, carte.getPolylines().size());
+		assertEquals(Arrays.asList(new LatLng(48.80, 2.30), new LatLng(48.81, 2.31), new LatLng(48.82, 2.32), new LatLng(48.88, 2.38)),
+				carte.getPolylines().get(0).getPoints());
 		WDAPICarte.carteSupprimeItineraire(champ, itineraire);
 		assertEquals(0, carte.getPolylines().size());
 		WDAPICarte.carteAjouteItineraire(champ, etapes, 1);

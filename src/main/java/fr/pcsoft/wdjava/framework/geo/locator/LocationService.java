@@ -443,6 +443,9 @@ public class LocationService implements LocationListener {
 	 * @param i identifiant de l'alerte
 	 */
 	public synchronized void removeProximityAlert(int i) {
+		if (alerts == null) {
+			return;
+		}
 		ProximityReceiver selected = null;
 		for (ProximityReceiver proximityReceiver : alerts) {
 			if (proximityReceiver != null && proximityReceiver.getId() == i) {

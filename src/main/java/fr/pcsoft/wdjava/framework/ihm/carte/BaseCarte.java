@@ -455,6 +455,10 @@ public abstract class BaseCarte extends ChampBase implements EcouteurActivite
 				if( resultat == null || resultat.isEmpty() )
 					throw new GeoException(WDMSG.getMessage(messages[12]));
 			}
+			catch( GeoException e1 )
+			{
+				throw e1;
+			}
 			catch( Exception e2 )
 			{
 				throw new GeoException(WDMSG.getMessage(messages[18]),e2.getMessage());

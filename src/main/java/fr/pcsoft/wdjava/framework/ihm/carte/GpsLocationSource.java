@@ -131,6 +131,9 @@ class GpsLocationSource extends LocationHandler implements LocationSource, Locat
 
     @Override
     protected void initialize() {
+        // Called by LocationHandler's constructor, before this class's own field is set:
+        // the map is read from LocationHandler's field.
+        final WDChampCarteV2 carteV2 = (WDChampCarteV2) carte;
         locationManager = (LocationManager) WDAppManager.getCtxAndroid().getSystemService(PROVIDER_NAMES[0]);
         if (carteV2.notreGoogleMap != null) {
             carteV2.notreGoogleMap.setLocationSource(this);

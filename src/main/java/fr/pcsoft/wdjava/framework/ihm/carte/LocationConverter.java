@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.framework.ihm.carte;
 import android.location.Address;
 import android.location.Location;
 
+import fr.pcsoft.wdjava.framework.EWDPropriete;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.geo.GeoException;
 import fr.pcsoft.wdjava.framework.geo.Geocodeur;
@@ -40,7 +41,7 @@ public abstract class LocationConverter<T>
 			WDAdresse adresse = (WDAdresse)objet.checkType(WDAdresse.class );
 			if( adresse != null )
 			{
-				position = (WDGeoPosition)objet.checkType(WDGeoPosition.class );
+				position = (WDGeoPosition)adresse.getProp(EWDPropriete.PROP_POSITION).checkType(WDGeoPosition.class );
 				if( position != null && position.isValide() )
 				{
 					dest = position.getLocation();
@@ -53,7 +54,7 @@ public abstract class LocationConverter<T>
 				WDMarqueur marqueurObj = (WDMarqueur)objet.checkType( WDMarqueur.class );
 				if( marqueurObj != null )
 				{
-					position = (WDGeoPosition)objet.checkType(WDGeoPosition.class );
+					position = (WDGeoPosition)marqueurObj.getProp(EWDPropriete.PROP_POSITION).checkType(WDGeoPosition.class );
 					if( position != null )
 					{
 						dest = position.getLocation();

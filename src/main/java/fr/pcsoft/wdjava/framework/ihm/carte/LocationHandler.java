@@ -81,6 +81,10 @@ public abstract class LocationHandler
 			{
 				if( _strProcedure == null || _strProcedure.equals(""))
 					{
+						if(callback != null)
+							{
+								callback.release();
+							}
 						callback = null;
 					} else
 					{

@@ -63,6 +63,9 @@ class MyLocationHelper extends LocationHandler {
 
     @Override
     protected void initialize() {
+        // Called by LocationHandler's constructor, before this class's own field is set:
+        // the map is read from LocationHandler's field.
+        final WDChampCarte carte = (WDChampCarte) super.carte;
         if (myLocationOverlay == null) {
             myLocationOverlay = new LocationOverlay(this, CurrentActivity.getActivity(), carte.mapView);
             carte.mapView.getOverlays().add(myLocationOverlay);
