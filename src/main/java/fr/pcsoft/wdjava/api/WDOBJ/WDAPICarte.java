@@ -297,7 +297,7 @@ public class WDAPICarte
 		WDContexte ctxFoncWL = GestionnaireContexte.debutFonctionWL(sLstTxt[11],CONTEXT_TYPE);
 		try
 		{
-			getCarte(p_param1, 1).ajouterMarqueurAuGestionnaire(checkMarqueur(p_param2, 2));
+			getCarte(p_param1, 1).modifierMarqueur(checkMarqueur(p_param2, 2));
 			return new WDBooleen(true);
 		}
 		catch (ErreurGeo e)
@@ -409,7 +409,7 @@ public class WDAPICarte
 					sAdr=marq.getIdentifiant();
 				else
 					sAdr=p_param2.getString();
-				carte.ajouterAdresse(sAdr);
+				carte.supprimerMarqueur(sAdr);
 			}
 			return new WDBooleen(true);
 		}

@@ -183,20 +183,20 @@ public abstract class BaseCarte extends ChampBase implements EcouteurActivite
 	public void ajouterMarqueur( WDMarqueur marqueur )
 		   throws GeoException
 	{
-		getMarqueurManager().ajouter(marqueur);
+		getMarqueurManager().addMarker(marqueur);
 	}
 
 	/**
-	 * Ajoute un marqueur situé à l&#39;adresse indiquée.
+	 * Retire de la carte le marqueur dont l&#39;identifiant est indiqué.
 	 *
-	 * @param adresse Adresse à localiser sur la carte
+	 * @param idMarqueur Identifiant du marqueur
 	 *
-	 * @throws GeoException Exception lancée si l&#39;ajout du marqueur a échoué
+	 * @throws GeoException Exception lancée si aucun marqueur n&#39;a cet identifiant
 	 */
-	public void ajouterAdresse( String adresse )
+	public void supprimerMarqueur( String idMarqueur )
 		   throws GeoException
 	{
-		getMarqueurManager().ajouterAdresse(adresse);
+		getMarqueurManager().removeMarker(idMarqueur);
 	}
 
 	@Override
@@ -272,9 +272,9 @@ public abstract class BaseCarte extends ChampBase implements EcouteurActivite
 		   WDErreurManager.lancerErreur(new String[]{WDMSG.getMessage(messages[1])});
 	   
 	   tracker = creerTracker();
-	   tracker.setActive(activerDetecteurMouvement);
+	   tracker.setCompassEnabled(activerDetecteurMouvement);
 	   tracker.setProcedure(nomRoutine);
-	   if( !tracker.isActive() )
+	   if( !tracker.start() )
 		   throw new GeoException(WDMSG.getMessage(messages[0]));					
 	}
 
@@ -328,14 +328,14 @@ public abstract class BaseCarte extends ChampBase implements EcouteurActivite
 	}
 
 	/**
-	 * Transmet le marqueur au gestionnaire de marqueurs.
+	 * Remplace sur la carte le marqueur de même identifiant.
 	 * @param marqueur Marqueur concerné
 	 * @throws GeoException 
 	 */
-	public void ajouterMarqueurAuGestionnaire( WDMarqueur marqueur )
+	public void modifierMarqueur( WDMarqueur marqueur )
 		   throws GeoException
 	{
-		getMarqueurManager().addMarker(marqueur);
+		getMarqueurManager().replaceMarker(marqueur);
 	}
 	
 	/**
@@ -522,14 +522,14 @@ public abstract class BaseCarte extends ChampBase implements EcouteurActivite
 	public void onPause(Activity activity) {
 		// Fin du tracking
 		if( tracker != null )
-			tracker.onReset();
+			tracker.stop();
 	}
 
 	@Override
 	public void onResume(Activity activity) {
 		// Démarrage du tracking
 		if( tracker != null )
-			tracker.isActive();
+			tracker.start();
 	}
 
 	@Override
@@ -565,7 +565,7 @@ public abstract class BaseCarte extends ChampBase implements EcouteurActivite
 		super.release();
 		if( marqueurManager != null )
 		{
-			marqueurManager.refreshMarkers();
+			marqueurManager.releaseMarkers();
 			marqueurManager = null;
 		}
 		if( itineraires != null )

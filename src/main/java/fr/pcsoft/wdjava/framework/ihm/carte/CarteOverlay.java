@@ -109,27 +109,27 @@ public class CarteOverlay extends ItemizedOverlay<OverlayItem> implements Marker
 	}
 
 	@Override
-	public void addMarker(WDMarqueur _param1) throws GeoException
+	public void replaceMarker(WDMarqueur _marqueur) throws GeoException
 	{
-		MarqueurItem item = findItem( _param1.getNom());
+		MarqueurItem item = findItem( _marqueur.getNom());
 		if( item == null)
 		{
-			throw new GeoException(WDMSG.getMessage( messages[1], _param1.getNom()));
+			throw new GeoException(WDMSG.getMessage( messages[1], _marqueur.getNom()));
 		}
 		else 
 		{
-			markers.set(markers.indexOf(item), buildItem( _param1) );
+			markers.set(markers.indexOf(item), buildItem( _marqueur) );
 			refresh();
 		}
 	}
 
 	@Override
-	public void ajouterAdresse(String _param1) throws GeoException
+	public void removeMarker(String _id) throws GeoException
 	{
-		MarqueurItem item = findItem( _param1);
+		MarqueurItem item = findItem( _id);
 		if( item == null)
 		{
-			throw new GeoException(WDMSG.getMessage( messages[1], _param1));
+			throw new GeoException(WDMSG.getMessage( messages[1], _id));
 		}
 		else 
 		{
@@ -145,13 +145,13 @@ public class CarteOverlay extends ItemizedOverlay<OverlayItem> implements Marker
 	}
 
 	@Override
-	public void ajouter(WDMarqueur _param1) throws GeoException
+	public void addMarker(WDMarqueur _marqueur) throws GeoException
 	{
-		String param = _param1.getNom();
+		String nom = _marqueur.getNom();
 		try	{
-			if(findItem(param)!=null)
+			if(findItem(nom)!=null)
 			{
-				throw new GeoException(WDMSG.getMessage( messages[0], param));
+				throw new GeoException(WDMSG.getMessage( messages[0], nom));
 			}
 		}
 		catch(GeoException e)
@@ -159,14 +159,14 @@ public class CarteOverlay extends ItemizedOverlay<OverlayItem> implements Marker
 			throw e;
 		}			
 		
-		markers.add( buildItem(_param1));
+		markers.add( buildItem(_marqueur));
 		refresh();		
 	}
 
 
 
 	@Override
-	public void refreshMarkers()
+	public void releaseMarkers()
 	{
 		if( markers != null)
 		{

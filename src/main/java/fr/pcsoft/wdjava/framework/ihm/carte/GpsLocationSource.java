@@ -69,7 +69,7 @@ class GpsLocationSource extends LocationHandler implements LocationSource, Locat
     }
 
     @Override
-    void onReset() {
+    void stop() {
         if (isRequesting) {
             locationManager.removeUpdates(this);
             isRequesting = false;
@@ -80,9 +80,9 @@ class GpsLocationSource extends LocationHandler implements LocationSource, Locat
     }
 
     @Override
-    void setActive(final boolean active) {
+    void setCompassEnabled(final boolean enabled) {
         if (carteV2.notreGoogleMap != null) {
-            carteV2.notreGoogleMap.getUiSettings().setCompassEnabled(active);
+            carteV2.notreGoogleMap.getUiSettings().setCompassEnabled(enabled);
         }
     }
 
@@ -92,7 +92,7 @@ class GpsLocationSource extends LocationHandler implements LocationSource, Locat
     }
 
     @Override
-    boolean isActive() {
+    boolean start() {
         if (isRequesting) {
             return true;
         }

@@ -75,7 +75,7 @@ public abstract class LocationHandler
 				return b;
 			}
 
-		abstract void onReset();
+		abstract void stop();
 
 		public void setProcedure(String _strProcedure)
 			{
@@ -102,7 +102,7 @@ public abstract class LocationHandler
 
 		public void reset()
 			{
-				onReset();
+				stop();
 			}
 
 		protected abstract void initialize();
@@ -134,7 +134,7 @@ public abstract class LocationHandler
 
 			}
 
-		abstract void setActive(boolean iisActive);
+		abstract void setCompassEnabled(boolean enabled);
 
-		abstract boolean isActive();
+		abstract boolean start();
 	}

@@ -20,12 +20,12 @@ public interface MarkerManager {
 	 * @param wdMark
 	 *            {@link fr.pcsoft.wdjava.framework.geo.map.WDMarqueur}
 	 */
-	public void addMarker(WDMarqueur wdMark) throws GeoException;
+	public void replaceMarker(WDMarqueur wdMark) throws GeoException;
 
 	/**
 	 * Retirer de la carte le marqueur dont l'identifiant est indiqué
 	 */
-	public void ajouterAdresse(String critere) throws GeoException;
+	public void removeMarker(String critere) throws GeoException;
 
 	/**
 	 * Obtenir le nombre de marqueurs sur la carte
@@ -39,11 +39,11 @@ public interface MarkerManager {
 	 * 
 	 * @param marker
 	 */
-	public void ajouter(WDMarqueur marker) throws GeoException;
+	public void addMarker(WDMarqueur marker) throws GeoException;
 
 	/**
-	 * Rafraichir les marqueurs
+	 * Libérer les marqueurs
 	 */
-	public void refreshMarkers();
+	public void releaseMarkers();
 
 }

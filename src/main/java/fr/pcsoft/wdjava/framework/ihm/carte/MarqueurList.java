@@ -88,7 +88,7 @@ public class MarqueurList extends ArrayList<GoogleMarqueur> implements MarkerMan
 	}
 
 	@Override
-	public void addMarker(WDMarqueur _marqueur) throws GeoException
+	public void replaceMarker(WDMarqueur _marqueur) throws GeoException
 	{
 		if(carte.ensureMapReady())
 		{
@@ -106,12 +106,12 @@ public class MarqueurList extends ArrayList<GoogleMarqueur> implements MarkerMan
 	}
 
 	@Override
-	public void ajouterAdresse(String _param1) throws GeoException
+	public void removeMarker(String _id) throws GeoException
 	{
-		int index = indexOf(_param1);
+		int index = indexOf(_id);
 		if( index < 0)
 		{
-			throw new GeoException(WDMSG.getMessage( messages[0], _param1));
+			throw new GeoException(WDMSG.getMessage( messages[0], _id));
 		}
 		else 
 		{
@@ -126,27 +126,27 @@ public class MarqueurList extends ArrayList<GoogleMarqueur> implements MarkerMan
 	}
 
 	@Override
-	public void ajouter(WDMarqueur _param1) throws GeoException
+	public void addMarker(WDMarqueur _marqueur) throws GeoException
 	{
 		if(carte.ensureMapReady())
 		{
-			String param = _param1.getNom();
+			String nom = _marqueur.getNom();
 			try	{
-				if(indexOf(param)>=0)
+				if(indexOf(nom)>=0)
 				{
-					throw new GeoException(WDMSG.getMessage( messages[1], param));
+					throw new GeoException(WDMSG.getMessage( messages[1], nom));
 				}
 			}
 			catch(GeoException e)
 			{
 				throw e;
 			}			
-			add( createMarker(_param1));
+			add( createMarker(_marqueur));
 		}
 	}
 
 	@Override
-	public void refreshMarkers()
+	public void releaseMarkers()
 	{
 		clearMarkers();
 	}

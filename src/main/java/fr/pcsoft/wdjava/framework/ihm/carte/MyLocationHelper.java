@@ -16,16 +16,16 @@ class MyLocationHelper extends LocationHandler {
     }
 
     @Override
-    void onReset() {
+    void stop() {
         if (myLocationOverlay != null && myLocationOverlay.isMyLocationEnabled()) {
             myLocationOverlay.disableMyLocation();
         }
     }
 
     @Override
-    void setActive(final boolean active) {
+    void setCompassEnabled(final boolean enabled) {
         if (myLocationOverlay != null) {
-            if (active) {
+            if (enabled) {
                 myLocationOverlay.enableCompass();
             } else {
                 myLocationOverlay.disableCompass();
@@ -35,7 +35,7 @@ class MyLocationHelper extends LocationHandler {
     }
 
     @Override
-    boolean isActive() {
+    boolean start() {
         if (myLocationOverlay != null) {
             if (!myLocationOverlay.isMyLocationEnabled()) {
                 if (myLocationOverlay.enableMyLocation()) {

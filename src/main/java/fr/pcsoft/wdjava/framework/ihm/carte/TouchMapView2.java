@@ -21,9 +21,9 @@ class TouchMapView2 extends MapView {
         carte.onTouch(carte.mapView, event);
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            carte.locationHandler.isActive();
+            carte.locationHandler.start();
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            carte.locationHandler.onReset();
+            carte.locationHandler.stop();
         }
 
         return eventConsumed;
