@@ -60,18 +60,18 @@ public abstract class BaseCarte extends ChampBase implements EcouteurActivite
 		messages[21] = dechiffrer(enChars("")); //$NON-NLS-1$
 	}
 
-	protected static final int MODE_MANUEL = 1;
-	protected static final int MODE_PIETON = 2;
+	protected static final int MODE_NORMAL = 1;
+	protected static final int MODE_HYBRIDE = 2;
 
-	protected static final int MODE_MASK = MODE_MANUEL|MODE_PIETON;
+	protected static final int MODE_MASK = MODE_NORMAL|MODE_HYBRIDE;
 
 	protected static final int FLAG_PARAM_ZOOM            	= 1<<4;
-	protected static final int FLAG_VISIBLE               	= 1<<5;
-	protected static final int FLAG_ACTIF                 	= 1<<6;
-	protected static final int FLAG_ENABLED               	= 1<<7;
-	protected static final int FLAG_AUTRE                 	= 1<<13;
+	protected static final int FLAG_GESTE_DEFILEMENT      	= 1<<5;
+	protected static final int FLAG_GESTE_ROTATION        	= 1<<6;
+	protected static final int FLAG_GESTE_INCLINAISON     	= 1<<7;
+	protected static final int FLAG_BOUSSOLE              	= 1<<13;
 	protected static final int FLAG_IMAGE_MARQUEUR			= 1<<8;
-	protected static final int FLAG_1024					= 1<<10;
+	protected static final int FLAG_APPUI_LONG				= 1<<10;
 	protected static final int FLAG_TRAFIC_ROUTIER			= 1<<9;
 	protected static final int FLAG_AVEC_ZOOM				= 1<<12;
 
@@ -101,7 +101,7 @@ public abstract class BaseCarte extends ChampBase implements EcouteurActivite
 	public BaseCarte()
 	{
 		super();
-		etat |= FLAG_ACTIF|FLAG_VISIBLE|FLAG_ENABLED;
+		etat |= FLAG_GESTE_ROTATION|FLAG_GESTE_DEFILEMENT|FLAG_GESTE_INCLINAISON;
 	}
 
 	// Décodage des chaînes
@@ -657,10 +657,10 @@ public abstract class BaseCarte extends ChampBase implements EcouteurActivite
 		etat |= (modeCarte&MODE_MASK);
 	}
 
-	protected void setParamZoom( boolean zoom, boolean persistance )
+	protected void setParamZoom( boolean zoom, boolean zoomGeste )
 	{
 		setAvecZoom(zoom);
-		if( persistance )
+		if( zoomGeste )
 			etat |= FLAG_PARAM_ZOOM;
 	}
 

@@ -25,8 +25,8 @@ class PolylineOverlay extends Overlay implements TraceStyle {
         paint.setAntiAlias(true);
         paint.setColor(color == -1 ? DEFAULT_COLOR : color);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(Math.max(1, largeur == -1 ? 8 : largeur));
-        paint.setAlpha((int) (2.55 * Math.max(0, Math.min(100, opacite == -1 ? 60 : opacite))));
+        paint.setStrokeWidth(Math.max(1, largeur == -1 ? DEFAULT_WIDTH : largeur));
+        paint.setAlpha((int) (2.55 * Math.max(0, Math.min(100, opacite == -1 ? DEFAULT_OPACITY : opacite))));
         paint.setDither(true);
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setStrokeCap(Paint.Cap.ROUND);

@@ -183,7 +183,7 @@ public class WDChampCarteV2 extends BaseCarte {
 
 	@Override
 	protected void activerEcouteurLongPress() {
-		etat |= 0x400;
+		etat |= FLAG_APPUI_LONG;
 	}
 
 	@Override
@@ -262,7 +262,7 @@ public class WDChampCarteV2 extends BaseCarte {
 				}
 				notreGoogleMap.setOnCameraChangeListener(new CameraChangeListener(this));
 				// Listener des appui long
-				if ((etat & 0x400) == 1024) {
+				if ((etat & FLAG_APPUI_LONG) == FLAG_APPUI_LONG) {
 					notreGoogleMap.setOnMapLongClickListener(new MapLongClickListener(this));
 				}
 			}
@@ -272,11 +272,11 @@ public class WDChampCarteV2 extends BaseCarte {
 
 	private final void applyMapType() {
 		if (ensureMapReady()) {
-			switch (etat & 3) {
-			case 1:
+			switch (etat & MODE_MASK) {
+			case MODE_NORMAL:
 				notreGoogleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 				break;
-			case 2:
+			case MODE_HYBRIDE:
 				notreGoogleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
 				break;
 			default:
@@ -302,13 +302,13 @@ public class WDChampCarteV2 extends BaseCarte {
 			UiSettings uiSettings = notreGoogleMap.getUiSettings();
 			if (etatChamp == 0) {
 				uiSettings
-						.setZoomGesturesEnabled((etat & 0x10) == 16);
+						.setZoomGesturesEnabled((etat & FLAG_PARAM_ZOOM) == FLAG_PARAM_ZOOM);
 				uiSettings
-						.setScrollGesturesEnabled((etat & 0x20) == 32);
-				uiSettings.setRotateGesturesEnabled((etat & 0x40) == 64);
-				uiSettings.setTiltGesturesEnabled((etat & 0x80) == 128);
-				uiSettings.setZoomControlsEnabled((etat & 0x1000) == 4096);
-				uiSettings.setCompassEnabled((etat & 0x2000) == 8192);
+						.setScrollGesturesEnabled((etat & FLAG_GESTE_DEFILEMENT) == FLAG_GESTE_DEFILEMENT);
+				uiSettings.setRotateGesturesEnabled((etat & FLAG_GESTE_ROTATION) == FLAG_GESTE_ROTATION);
+				uiSettings.setTiltGesturesEnabled((etat & FLAG_GESTE_INCLINAISON) == FLAG_GESTE_INCLINAISON);
+				uiSettings.setZoomControlsEnabled((etat & FLAG_AVEC_ZOOM) == FLAG_AVEC_ZOOM);
+				uiSettings.setCompassEnabled((etat & FLAG_BOUSSOLE) == FLAG_BOUSSOLE);
 			} else {
 				// Désactiver les gestes.
 				notreGoogleMap.getUiSettings().setAllGesturesEnabled(false);
