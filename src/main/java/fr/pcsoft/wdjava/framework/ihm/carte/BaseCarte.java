@@ -368,7 +368,7 @@ public abstract class BaseCarte extends ChampBase implements EcouteurActivite
 			throws GeoException
 	{
 		List resultat = null;
-		fr.pcsoft.wdjava.framework.tableau.TableauAbstrait tableau = (fr.pcsoft.wdjava.framework.tableau.TableauAbstrait)etapes.checkType(fr.pcsoft.wdjava.framework.tableau.TableauAbstrait.class);
+		fr.pcsoft.wdjava.framework.tableau.TableauAbstrait tableau = etapes.checkType(fr.pcsoft.wdjava.framework.tableau.TableauAbstrait.class);
 		if( tableau == null || tableau.getNbElementTotal() < 2 )
 			WDErreurManager.lancerErreur( new String[]{WDMSG.getMessage(messages[11])} );
 
@@ -390,7 +390,7 @@ public abstract class BaseCarte extends ChampBase implements EcouteurActivite
 				dest = tableau.getElementByIndice( i );
 				switch (dest.getTypeVarExt()) {
 					case 2001:
-						WDGeoPosition positionGPS = (WDGeoPosition)dest.checkType( WDGeoPosition.class );
+						WDGeoPosition positionGPS = dest.checkType( WDGeoPosition.class );
 						chaine = positionGPS.getCoordonnees();
 						break;
 					case 2010:
@@ -401,7 +401,7 @@ public abstract class BaseCarte extends ChampBase implements EcouteurActivite
 							chaine = position.getCoordonnees();
 						else {
 							// Sinon, utilise l'adresse
-							WDAdresse wdAdresse = (WDAdresse)dest.checkType( WDAdresse.class );
+							WDAdresse wdAdresse = dest.checkType( WDAdresse.class );
 							chaine = wdAdresse.getChaineAdresse();
 						}
 						break;
@@ -416,42 +416,42 @@ public abstract class BaseCarte extends ChampBase implements EcouteurActivite
 			}
   	
 			// Fabriquer la chaîne de la requête
-			StringBuilder timeReelle = new StringBuilder( messages[17] );
-			timeReelle.append(messages[19]);
-			timeReelle.append(WDRequeteHTTP.escapeEncodeURL(fr.pcsoft.wdjava.framework.util.ChaineUtil.normaliser(lieux[0])));
-			timeReelle.append(messages[9]);
-			timeReelle.append(WDRequeteHTTP.escapeEncodeURL(fr.pcsoft.wdjava.framework.util.ChaineUtil.normaliser(lieux[nbEtapes-1])));
+			StringBuilder url = new StringBuilder( messages[17] );
+			url.append(messages[19]);
+			url.append(WDRequeteHTTP.escapeEncodeURL(fr.pcsoft.wdjava.framework.util.ChaineUtil.normaliser(lieux[0])));
+			url.append(messages[9]);
+			url.append(WDRequeteHTTP.escapeEncodeURL(fr.pcsoft.wdjava.framework.util.ChaineUtil.normaliser(lieux[nbEtapes-1])));
 
 			if( nbEtapes > 2 )
 			{
-				timeReelle.append(messages[20]);
+				url.append(messages[20]);
 				for( int i = 1;i < (nbEtapes-1); i++ ) 
 				{
 					if( i > 1 )
-						timeReelle.append(messages[13]);
-					timeReelle.append(WDRequeteHTTP.escapeEncodeURL(fr.pcsoft.wdjava.framework.util.ChaineUtil.normaliser(lieux[i])));
+						url.append(messages[13]);
+					url.append(WDRequeteHTTP.escapeEncodeURL(fr.pcsoft.wdjava.framework.util.ChaineUtil.normaliser(lieux[i])));
 				}
 			}
-			timeReelle.append(messages[14]);
+			url.append(messages[14]);
 			switch( modeTrajet ) {
 				case MAP_ITINERAIRE_PIETON:
-					timeReelle.append(messages[16]);
+					url.append(messages[16]);
 					break;
 				case MAP_ITINERAIRE_CYCLISTE:
-					timeReelle.append(messages[8]);
+					url.append(messages[8]);
 					break;
 				case MAP_ITINERAIRE_MANUEL:
 					fr.pcsoft.wdjava.framework.debug.Trace.signaler(messages[15]);
 					// Poursuit avec le mode par défaut
 				default :						
-					timeReelle.append(messages[10]);
+					url.append(messages[10]);
 			}			
-			AsyncRequete requete = new RequestTask(this,timeReelle,convertisseur);
+			AsyncRequete requete = new RequestTask(this,url,convertisseur);
 			try 
 			{
 				// Exécution de la requête
 				requete.executer(1, "", 0); //$NON-NLS-1$
-				resultat = (ErrorList) requete.getResultat();
+				resultat = (RoutePointList) requete.getResultat();
 				if( resultat == null || resultat.isEmpty() )
 					throw new GeoException(WDMSG.getMessage(messages[12]));
 			}
@@ -678,7 +678,7 @@ public abstract class BaseCarte extends ChampBase implements EcouteurActivite
 	public void setValeur( WDObjet valeur )
 	{
 		// Contrôle si la valeur est un objet de type position
-		WDGeoPosition position = (WDGeoPosition)valeur.checkType(WDGeoPosition.class);
+		WDGeoPosition position = valeur.checkType(WDGeoPosition.class);
 
 		if( position != null )
 		{

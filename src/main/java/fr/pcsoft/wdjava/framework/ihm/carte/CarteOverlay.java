@@ -50,7 +50,7 @@ public class CarteOverlay extends ItemizedOverlay<OverlayItem> implements Marker
 
 	private final MarqueurItem buildItem(WDMarqueur _marqueur) 
 	{
-		MarqueurItem oi=new MarqueurItem( (WDMarqueur) _marqueur.getClone());
+		MarqueurItem item=new MarqueurItem( (WDMarqueur) _marqueur.getClone());
 		Drawable marker=_marqueur.getDrawable();
 		if( marker == null)
 		{
@@ -59,9 +59,9 @@ public class CarteOverlay extends ItemizedOverlay<OverlayItem> implements Marker
 		if( marker!= null)
 		{
 			boundCenterBottom(marker);
-			oi.setMarker(marker);
+			item.setMarker(marker);
 		}
-		return oi;
+		return item;
 	}
 
 	private static String decrypt(char b[])

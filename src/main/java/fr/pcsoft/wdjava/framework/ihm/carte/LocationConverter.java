@@ -34,14 +34,14 @@ public abstract class LocationConverter<T>
 				  throws GeoException
 	{
 		Location dest;
-		WDGeoPosition position = (WDGeoPosition)objet.checkType(WDGeoPosition.class);
+		WDGeoPosition position = objet.checkType(WDGeoPosition.class);
 		if( position == null )
 		{
 			String requete;
-			WDAdresse adresse = (WDAdresse)objet.checkType(WDAdresse.class );
+			WDAdresse adresse = objet.checkType(WDAdresse.class );
 			if( adresse != null )
 			{
-				position = (WDGeoPosition)adresse.getProp(EWDPropriete.PROP_POSITION).checkType(WDGeoPosition.class );
+				position = adresse.getProp(EWDPropriete.PROP_POSITION).checkType(WDGeoPosition.class );
 				if( position != null && position.isValide() )
 				{
 					dest = position.getLocation();
@@ -51,10 +51,10 @@ public abstract class LocationConverter<T>
 			}
 			else
 			{
-				WDMarqueur marqueurObj = (WDMarqueur)objet.checkType( WDMarqueur.class );
+				WDMarqueur marqueurObj = objet.checkType( WDMarqueur.class );
 				if( marqueurObj != null )
 				{
-					position = (WDGeoPosition)marqueurObj.getProp(EWDPropriete.PROP_POSITION).checkType(WDGeoPosition.class );
+					position = marqueurObj.getProp(EWDPropriete.PROP_POSITION).checkType(WDGeoPosition.class );
 					if( position != null )
 					{
 						dest = position.getLocation();

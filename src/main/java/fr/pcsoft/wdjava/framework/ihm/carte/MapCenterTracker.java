@@ -6,12 +6,12 @@ class MapCenterTracker {
 
 	final WDChampCarte carte;
 	private GeoPoint lastCenter;
-	private GeoPoint pendingCenter;
+	private GeoPoint markedCenter;
 
 	MapCenterTracker(WDChampCarte _carte) {
 		carte = _carte;
 		lastCenter = null;
-		pendingCenter = null;
+		markedCenter = null;
 	}
 
 	/**
@@ -39,22 +39,22 @@ class MapCenterTracker {
 				{	
 					// La position est stable : si elle diffère de celle marquée
 					// par markStable(), on exécute le changement de position.
-					if( !lastCenter.equals(pendingCenter)) {
+					if( !lastCenter.equals(markedCenter)) {
 						carte.dispatchChangementPosition();
 						lastCenter = null;
-						pendingCenter = null;
+						markedCenter = null;
 					}
 				}
 		}
 
 	void markStable()
 		{
-			pendingCenter = carte.mapView.getMapCenter();
+			markedCenter = carte.mapView.getMapCenter();
 		}
 
 	public void reset() {
 		lastCenter = null;
-		pendingCenter = null;
+		markedCenter = null;
 	}
 
 }

@@ -55,22 +55,22 @@ class PolylineOverlay extends Overlay implements TraceStyle {
                 Point current;
                 Point previous;
 
-                GeoPoint myGeopoint;
+                GeoPoint geoPoint;
                 final int nb = points.length;
                 for (int i = 0; i < nb; i++) {
-                    myGeopoint = points[i];
-                    if (myGeopoint != null) {
+                    geoPoint = points[i];
+                    if (geoPoint != null) {
 
                         current = new Point();
-                        projection.toPixels(myGeopoint, current);
+                        projection.toPixels(geoPoint, current);
 
                         if (i == 0) {
                             path.moveTo(current.x, current.y);
                         } else if (i < nb - 1) {
-                            myGeopoint = points[i - 1];
-                            if (myGeopoint != null) {
+                            geoPoint = points[i - 1];
+                            if (geoPoint != null) {
                                 previous = new Point();
-                                projection.toPixels(myGeopoint, previous);
+                                projection.toPixels(geoPoint, previous);
 
                                 path.quadTo((previous.x + current.x) / 2, (previous.y + current.y) / 2, current.x,
                                         current.y);

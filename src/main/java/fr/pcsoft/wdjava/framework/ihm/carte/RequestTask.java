@@ -21,7 +21,7 @@ class RequestTask extends BackgroundTask
 			new RouteFetchCallbackTask(this).fetchRoute( url.toString(), converteur);			
 		}
 
-		void onRouteFetched(ErrorList _etapes)
+		void onRouteFetched(RoutePointList _etapes)
 		{
 			setResultat(_etapes);
 		}

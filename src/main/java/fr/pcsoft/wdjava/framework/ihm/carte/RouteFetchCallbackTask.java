@@ -9,7 +9,7 @@ class RouteFetchCallbackTask extends RouteFetchTask {
     }
 
     @Override
-    protected void onPostExecute(final ErrorList result) {
+    protected void onPostExecute(final RoutePointList result) {
         if (result.isOk()) {
             requestTask.onRouteFetched(result);
         } else {

@@ -13,7 +13,7 @@ import org.apache.http.util.EntityUtils;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-class RouteFetchTask extends AsyncTask<String, Void, ErrorList> {
+class RouteFetchTask extends AsyncTask<String, Void, RoutePointList> {
 
     private static final LabeledValue FLAG_1 = new LabeledValue(decryptChars(toXorChars("")), 1, null);
     private static final LabeledValue FLAG_2 = new LabeledValue(decryptChars(toXorChars("")), 2, null);
@@ -22,7 +22,7 @@ class RouteFetchTask extends AsyncTask<String, Void, ErrorList> {
     private static final LabeledValue FLAG_16 = new LabeledValue(decryptChars(toXorChars("")), 16, null);
     private static final LabeledValue FLAG_32 = new LabeledValue(decryptChars(toXorChars("")), 32, null);
 
-    private LocationConverter callback = null;
+    private LocationConverter convertisseur = null;
 
     /**
      * Méthode permettant de décoder la trace du parcours.
@@ -61,7 +61,7 @@ class RouteFetchTask extends AsyncTask<String, Void, ErrorList> {
             } while (b >= 0x20);
             dlng = ((result & 1) != 0 ? ~(result >> 1) : (result >> 1));
             lng += dlng;
-            points.add(callback.creerResultat(lat/100000.d, lng/100000.d));
+            points.add(convertisseur.creerResultat(lat/100000.d, lng/100000.d));
         }
     }
 
@@ -99,8 +99,8 @@ class RouteFetchTask extends AsyncTask<String, Void, ErrorList> {
     }
 
     @Override
-    protected ErrorList doInBackground(final String... params) {
-        ErrorList resultatTraitement = new ErrorList();
+    protected RoutePointList doInBackground(final String... params) {
+        RoutePointList resultatTraitement = new RoutePointList();
         String url = params[0];
         try {
             HttpClient httpclient = new DefaultHttpClient();
@@ -171,8 +171,8 @@ class RouteFetchTask extends AsyncTask<String, Void, ErrorList> {
         return resultatTraitement;
     }
 
-    public void fetchRoute(final String url, final LocationConverter callback) {
-        this.callback = callback;
+    public void fetchRoute(final String url, final LocationConverter convertisseur) {
+        this.convertisseur = convertisseur;
         execute(url);
     }
 

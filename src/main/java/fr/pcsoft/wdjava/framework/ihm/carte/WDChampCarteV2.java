@@ -40,10 +40,10 @@ import java.util.List;
  */
 public class WDChampCarteV2 extends BaseCarte {
 
-	private static final String chiffre_0 = dechiffrer(enChars(""));
-	private static final String chiffre_1 = dechiffrer(enChars(""));
-	private static final String chiffre_2 = dechiffrer(enChars(""));
-	private static final String chiffre_3 = dechiffrer(enChars(""));
+	private static final String ERREUR_TYPE_CARTE = dechiffrer(enChars(""));
+	private static final String ERREUR_SERVICES_INDISPONIBLES = dechiffrer(enChars(""));
+	private static final String FORMAT_POSITION_CAMERA = dechiffrer(enChars(""));
+	private static final String INFO_POSITION_DEFAUT = dechiffrer(enChars(""));
 
 	/**
 	 * Référence vers la vue composant la carte
@@ -69,7 +69,7 @@ public class WDChampCarteV2 extends BaseCarte {
 	protected final void memoriserPositionCamera() {
 		if (notreGoogleMap != null) {
 			CameraPosition camera = notreGoogleMap.getCameraPosition();
-			String pos = StringHelper.format(chiffre_2, new String[] {
+			String pos = StringHelper.format(FORMAT_POSITION_CAMERA, new String[] {
 					String.valueOf(camera.target.latitude),
 					String.valueOf(camera.target.longitude),
 					String.valueOf(camera.zoom),
@@ -88,8 +88,8 @@ public class WDChampCarteV2 extends BaseCarte {
 				String[] positionCameraString = StringHelper.split(val);
 				if (positionCameraString.length == 3) {
 					// Trois valeurs : latitude*1000000, longitude*1000000, zoom
-					double lat = ((double) NumberHelper.parse(positionCameraString[0]) / 1E6);
-					double lng = ((double) NumberHelper.parse(positionCameraString[1]) / 1E6);
+					double lat = (NumberHelper.parse(positionCameraString[0]) / 1E6);
+					double lng = (NumberHelper.parse(positionCameraString[1]) / 1E6);
 					double zoom = NumberHelper.parse(positionCameraString[2]);
 					builder = builder.target(new LatLng(lat, lng)).zoom(
 							(float) zoom);
@@ -253,7 +253,7 @@ public class WDChampCarteV2 extends BaseCarte {
 					MapsInitializer.initialize(WDAppManager
 							.getCtxAndroid());
 				} catch (GooglePlayServicesNotAvailableException ex) {
-					ErrorReporter.report(chiffre_1, ex);
+					ErrorReporter.report(ERREUR_SERVICES_INDISPONIBLES, ex);
 				}
 				applyUiSettings();
 				applyMapType();
@@ -267,7 +267,7 @@ public class WDChampCarteV2 extends BaseCarte {
 				}
 			}
 		}
-		return notreGoogleMap != null ? true : false;
+		return notreGoogleMap != null;
 	}
 
 	private final void applyMapType() {
@@ -280,7 +280,7 @@ public class WDChampCarteV2 extends BaseCarte {
 				notreGoogleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
 				break;
 			default:
-				ErrorReporter.report(chiffre_0);
+				ErrorReporter.report(ERREUR_TYPE_CARTE);
 				break;
 			}
 		}
@@ -330,7 +330,7 @@ public class WDChampCarteV2 extends BaseCarte {
 	public WDGeoPosition getInfoXY(int x, int y) {
 		if (ensureMapReady()) {
 			Projection projection = notreGoogleMap.getProjection();
-			LatLng point = projection.fromScreenLocation(new Point((int) x,(int) y));
+			LatLng point = projection.fromScreenLocation(new Point(x, y));
 			if (point != null) {
 				return new WDGeoPosition(point.latitude, point.longitude);
 			}
@@ -354,7 +354,7 @@ public class WDChampCarteV2 extends BaseCarte {
 				return point.x + "\t" + point.y;
 			}
 		}
-		return chiffre_3;
+		return INFO_POSITION_DEFAUT;
 	}
 
 	/**
@@ -472,8 +472,7 @@ public class WDChampCarteV2 extends BaseCarte {
 	private MapView createMapView(){
 		GoogleMapOptions options = new GoogleMapOptions()
         .camera(CameraPosition.fromLatLngZoom(new LatLng(0, 0), 3));
-		MapView vue = new TouchMapView(this, ActivityHelper.getCurrentActivity(), options);
-		return vue;
+		return new TouchMapView(this, ActivityHelper.getCurrentActivity(), options);
 	}
 
 	/**

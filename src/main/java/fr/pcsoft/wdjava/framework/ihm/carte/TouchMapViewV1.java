@@ -5,11 +5,11 @@ import android.view.MotionEvent;
 
 import com.google.android.maps.MapView;
 
-class TouchMapView2 extends MapView {
+class TouchMapViewV1 extends MapView {
 
     final WDChampCarte carte;
 
-    TouchMapView2(final WDChampCarte carte, final Context context, final String apiKey) {
+    TouchMapViewV1(final WDChampCarte carte, final Context context, final String apiKey) {
         super(context, apiKey);
         this.carte = carte;
     }

@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.framework.ihm.carte;
 
 import java.util.LinkedList;
 
-class ErrorList extends LinkedList {
+class RoutePointList extends LinkedList {
 	private Exception error=null;
 
 	final public void setError(Exception _error)
