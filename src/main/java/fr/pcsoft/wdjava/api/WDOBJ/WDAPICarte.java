@@ -95,28 +95,28 @@ public class WDAPICarte
 
 	private final static WDGeoPosition checkPosition(WDObjet p_object, int p_idxParam)
 	{
-		WDGeoPosition p_res = p_object!=null?p_object.checkType(WDGeoPosition.class):null;
-		if (p_res == null)
+		WDGeoPosition res = p_object!=null?p_object.checkType(WDGeoPosition.class):null;
+		if (res == null)
 			WDErreurManager.signalerErreur(new String[]{WDMSG.getMessage(sLstTxt[8], String.valueOf(p_idxParam)),
 				WDMSG.formaterMessage(sLstTxt[10],p_object!=null?p_object.getNomType():"",WDMSG.formaterMessage(sLstTxt[18]))});
-		return p_res;
+		return res;
 	}
 
 	private final static WDMarqueur checkMarqueur(WDObjet p_object, int p_idxParam)
 	{
-		WDMarqueur p_res = p_object!=null?p_object.checkType(WDMarqueur.class):null;
-		if (p_res ==null)
+		WDMarqueur res = p_object!=null?p_object.checkType(WDMarqueur.class):null;
+		if (res ==null)
 			WDErreurManager.signalerErreur(new String[]{WDMSG.getMessage(sLstTxt[8], String.valueOf(p_idxParam)),
 					WDMSG.formaterMessage(sLstTxt[10],p_object!=null?p_object.getNomType():"",WDMSG.formaterMessage(sLstTxt[9]))});
-		return p_res;
+		return res;
 	}
 	
 	protected static final BaseCarte getCarte(WDObjet p_wdObj, int p_idxParam)
 	{
-		BaseCarte p_res = null;
+		BaseCarte res = null;
 		try
 		{
-			p_res = ChampUtil.convertir(p_wdObj, BaseCarte.class);
+			res = ChampUtil.convertir(p_wdObj, BaseCarte.class);
 		}
 		catch (ErreurConversion e)
 		{
@@ -126,16 +126,16 @@ public class WDAPICarte
 		{
 			WDErreurManager.signalerErreur(new String[]{WDMSG.getMessage(sLstTxt[8], String.valueOf(p_idxParam)), e.getMessageErreur(1025)});
 		}
-		return p_res;
+		return res;
 	}
 	
 	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
-	public static WDBooleen carteAffichePosition(WDObjet p_param1, WDObjet p_param2)
+	public static WDBooleen carteAffichePosition(WDObjet p_carte, WDObjet p_position)
 	{
 		WDContexte ctxFoncWL = GestionnaireContexte.debutFonctionWL(sLstTxt[4],CONTEXT_TYPE);
 		try
 		{
-			getCarte(p_param1, 1).positionnerCarte(p_param2, true, null);
+			getCarte(p_carte, 1).positionnerCarte(p_position, true, null);
 			return new WDBooleen(true);
 		}
 		catch (ErreurGeo e)
@@ -150,37 +150,37 @@ public class WDAPICarte
 	}
 
 	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
-	public static WDChaine carteAjouteItineraire(WDObjet p_param1, WDObjet p_param2)
+	public static WDChaine carteAjouteItineraire(WDObjet p_carte, WDObjet p_etapes)
 	{
-		return carteAjouteItineraire(p_param1, p_param2, 4, -1, -1, -1);
+		return carteAjouteItineraire(p_carte, p_etapes, BaseCarte.MAP_ITINERAIRE_AUTOMOBILE, -1, -1, -1);
 	}
 
 	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
-	public static WDChaine carteAjouteItineraire(WDObjet p_param1, WDObjet p_param2, int p_param3)
+	public static WDChaine carteAjouteItineraire(WDObjet p_carte, WDObjet p_etapes, int p_mode)
 	{
-		return carteAjouteItineraire(p_param1, p_param2, p_param3, -1, -1, -1);
+		return carteAjouteItineraire(p_carte, p_etapes, p_mode, -1, -1, -1);
 	}
 
 	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
-	public static WDChaine carteAjouteItineraire(WDObjet p_param1, WDObjet p_param2, int p_param3, int p_param4)
+	public static WDChaine carteAjouteItineraire(WDObjet p_carte, WDObjet p_etapes, int p_mode, int p_occultationItineraire)
 	{
-		return carteAjouteItineraire(p_param1, p_param2, p_param3, p_param4, -1, -1);
+		return carteAjouteItineraire(p_carte, p_etapes, p_mode, p_occultationItineraire, -1, -1);
 	}
 
 	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
-	public static WDChaine carteAjouteItineraire(WDObjet p_param1, WDObjet p_param2, int p_param3, int p_param4, int p_param5)
+	public static WDChaine carteAjouteItineraire(WDObjet p_carte, WDObjet p_etapes, int p_mode, int p_occultationItineraire, int p_epaisseurTrait)
 	{
-		return carteAjouteItineraire(p_param1, p_param2, p_param3, p_param4, p_param5, -1);
+		return carteAjouteItineraire(p_carte, p_etapes, p_mode, p_occultationItineraire, p_epaisseurTrait, -1);
 	}
 
 	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
-	public static WDChaine carteAjouteItineraire(WDObjet p_param1, WDObjet p_param2, int p_param3, int p_param4, int p_param5, int p_param6)
+	public static WDChaine carteAjouteItineraire(WDObjet p_carte, WDObjet p_etapes, int p_mode, int p_occultationItineraire, int p_epaisseurTrait, int p_largeurZone)
 	{
 		WDContexte ctxFoncWL = GestionnaireContexte.debutFonctionWL(sLstTxt[19],CONTEXT_TYPE);
 		try
 		{
-			BaseCarte carte = getCarte(p_param1, 1);
-			return new WDChaine(carte.ajouterItineraire(p_param2, p_param3, p_param4, p_param5, p_param6));
+			BaseCarte carte = getCarte(p_carte, 1);
+			return new WDChaine(carte.ajouterItineraire(p_etapes, p_mode, p_occultationItineraire, p_epaisseurTrait, p_largeurZone));
 		}
 		catch (ErreurGeo e)
 		{
@@ -194,13 +194,13 @@ public class WDAPICarte
 	}
 
 	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
-	public static WDBooleen carteAjouteMarqueur(WDObjet p_param1, double p_param2, double p_param3)
+	public static WDBooleen carteAjouteMarqueur(WDObjet p_carte, double p_latitude, double p_longitude)
 	{
 		WDContexte ctxFoncWL = GestionnaireContexte.debutFonctionWL(sLstTxt[2],CONTEXT_TYPE);
 		try
 		{
-			BaseCarte base = getCarte(p_param1, 1);
-			base.ajouterPosition(p_param2, p_param3);
+			BaseCarte carte = getCarte(p_carte, 1);
+			carte.ajouterPosition(p_latitude, p_longitude);
 			return new WDBooleen(true);
 		}
 		catch (ErreurGeo e)
@@ -215,19 +215,19 @@ public class WDAPICarte
 	}
 
 	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
-	public static WDBooleen carteAjouteMarqueur(WDObjet p_param1, WDObjet p_param2)
+	public static WDBooleen carteAjouteMarqueur(WDObjet p_carte, WDObjet p_positionOuMarqueur)
 	{
 		WDContexte ctxFoncWL = GestionnaireContexte.debutFonctionWL(sLstTxt[2],CONTEXT_TYPE);
 		try
 		{
-			BaseCarte base=getCarte(p_param1,1);
-			WDGeoPosition pos=p_param2.checkType(WDGeoPosition.class);
+			BaseCarte carte=getCarte(p_carte,1);
+			WDGeoPosition pos=p_positionOuMarqueur.checkType(WDGeoPosition.class);
 			if (pos!=null)
-				base.ajouterPosition(pos);
+				carte.ajouterPosition(pos);
 			else
 			{
-				WDMarqueur marq=checkMarqueur(p_param2, 2);
-				base.ajouterMarqueur(marq);
+				WDMarqueur marq=checkMarqueur(p_positionOuMarqueur, 2);
+				carte.ajouterMarqueur(marq);
 			}
 			return new WDBooleen(true);
 		}
@@ -243,11 +243,11 @@ public class WDAPICarte
 	}
 
 	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
-	public static void carteFinDeplacement(WDObjet p_param){
+	public static void carteFinDeplacement(WDObjet p_carte){
 		WDContexte ctxFoncWL = GestionnaireContexte.debutFonctionWL(sLstTxt[3],CONTEXT_TYPE);
 		try
 		{
-			getCarte(p_param, 1).arreterTracker();
+			getCarte(p_carte, 1).arreterTracker();
 		}
 		finally
 		{
@@ -259,17 +259,17 @@ public class WDAPICarte
 	public static void carteFinDéplacement()
 	{
 		carteFinDeplacement(null);
-	};
+	}
 
 	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
-	public static WDChaine carteInfoPosition(WDObjet p_param1, WDObjet p_param2)
+	public static WDChaine carteInfoPosition(WDObjet p_carte, WDObjet p_position)
 	{
 		WDContexte ctxFoncWL = GestionnaireContexte.debutFonctionWL(sLstTxt[5],CONTEXT_TYPE);
 		try
 		{
-			BaseCarte base=getCarte(p_param1,1);
-			WDGeoPosition gePos=checkPosition(p_param2,2);
-			return new WDChaine(base.getInfoPosition(gePos));
+			BaseCarte carte=getCarte(p_carte,1);
+			WDGeoPosition position=checkPosition(p_position,2);
+			return new WDChaine(carte.getInfoPosition(position));
 		}
 		finally
 		{
@@ -278,12 +278,12 @@ public class WDAPICarte
 	}
 
 	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
-	public static WDGeoPosition carteInfoXY(WDObjet p_param1, int p_x, int p_y)
+	public static WDGeoPosition carteInfoXY(WDObjet p_carte, int p_x, int p_y)
 	{
 		WDContexte ctxFoncWL = GestionnaireContexte.debutFonctionWL(sLstTxt[6],CONTEXT_TYPE);
 		try
 		{
-			return getCarte(p_param1,1).getInfoXY(p_x,p_y);
+			return getCarte(p_carte,1).getInfoXY(p_x,p_y);
 		}
 		finally
 		{
@@ -292,12 +292,12 @@ public class WDAPICarte
 	}
 
 	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
-	public static WDBooleen carteModifieMarqueur(WDObjet p_param1, WDObjet p_param2)
+	public static WDBooleen carteModifieMarqueur(WDObjet p_carte, WDObjet p_marqueur)
 	{
 		WDContexte ctxFoncWL = GestionnaireContexte.debutFonctionWL(sLstTxt[11],CONTEXT_TYPE);
 		try
 		{
-			getCarte(p_param1, 1).modifierMarqueur(checkMarqueur(p_param2, 2));
+			getCarte(p_carte, 1).modifierMarqueur(checkMarqueur(p_marqueur, 2));
 			return new WDBooleen(true);
 		}
 		catch (ErreurGeo e)
@@ -318,12 +318,12 @@ public class WDAPICarte
 	}
 
 	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
-	public static WDGeoPosition carteRecuperePosition(WDObjet p_param)
+	public static WDGeoPosition carteRecuperePosition(WDObjet p_carte)
 	{
 		WDContexte ctxFoncWL = GestionnaireContexte.debutFonctionWL(sLstTxt[16],CONTEXT_TYPE);
 		try
 		{
-			return getCarte(p_param, 1).getPositionCentrale();
+			return getCarte(p_carte, 1).getPositionCentrale();
 		}
 		finally
 		{
@@ -332,25 +332,25 @@ public class WDAPICarte
 	}
 
 	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
-	public static WDBooleen carteSuitDeplacement(WDObjet p_param){
-		return carteSuitDeplacement(p_param,false,null);
-	};
-
-	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
-	public static WDBooleen carteSuitDeplacement(WDObjet p_param1, boolean p_param2)
-	{
-		return carteSuitDeplacement(p_param1,p_param2,null);
+	public static WDBooleen carteSuitDeplacement(WDObjet p_carte){
+		return carteSuitDeplacement(p_carte,false,null);
 	}
 
 	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
-	public static WDBooleen carteSuitDeplacement(WDObjet p_param1, boolean p_param2, Icone p_param3)
+	public static WDBooleen carteSuitDeplacement(WDObjet p_carte, boolean p_activerDetecteurMouvement)
+	{
+		return carteSuitDeplacement(p_carte,p_activerDetecteurMouvement,null);
+	}
+
+	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
+	public static WDBooleen carteSuitDeplacement(WDObjet p_carte, boolean p_activerDetecteurMouvement, Icone p_nomRoutine)
 	{
 		WDContexte ctxFoncWL = GestionnaireContexte.debutFonctionWL(sLstTxt[0],CONTEXT_TYPE);
 		try
 		{
-			BaseCarte carte=getCarte(p_param1, 1);
-			String sIcon=p_param3!=null?p_param3.toString():"";
-			carte.demarrerTracker(p_param2,sIcon);
+			BaseCarte carte=getCarte(p_carte, 1);
+			String sNomRoutine=p_nomRoutine!=null?p_nomRoutine.toString():"";
+			carte.demarrerTracker(p_activerDetecteurMouvement,sNomRoutine);
 			return new WDBooleen(true);
 		}
 		catch (ErreurGeo e)
@@ -365,12 +365,12 @@ public class WDAPICarte
 	}
 
 	// Rang:2 - Intitulé:Identifiant de l'itinéraire - Type:DEFINIE
-	public static WDBooleen carteSupprimeItineraire(WDObjet p_param1, String p_param2)
+	public static WDBooleen carteSupprimeItineraire(WDObjet p_carte, String p_idItineraire)
 	{
 		WDContexte ctxFoncWL = GestionnaireContexte.debutFonctionWL(sLstTxt[17],CONTEXT_TYPE);
 		try
 		{
-			getCarte(p_param1, 1).supprimerItineraire(p_param2);
+			getCarte(p_carte, 1).supprimerItineraire(p_idItineraire);
 			return new WDBooleen(true);
 		}
 		catch (ErreurGeo e)
@@ -388,28 +388,28 @@ public class WDAPICarte
 		return carteSupprimeMarqueur(null,null);
 	}	
 	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
-	public static WDBooleen carteSupprimeMarqueur(WDObjet p_param){
-		return carteSupprimeMarqueur(p_param,null);
+	public static WDBooleen carteSupprimeMarqueur(WDObjet p_carte){
+		return carteSupprimeMarqueur(p_carte,null);
 	}
 	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
 	// Rang:2 - Intitulé:Marqueur ou texte - Type:DEFINIE
-	public static WDBooleen carteSupprimeMarqueur(WDObjet p_param1, WDObjet p_param2)
+	public static WDBooleen carteSupprimeMarqueur(WDObjet p_carte, WDObjet p_marqueurOuTexte)
 	{
 		WDContexte ctxFoncWL = GestionnaireContexte.debutFonctionWL(sLstTxt[7],CONTEXT_TYPE);
 		try
 		{
-			BaseCarte carte=getCarte(p_param1,1);
-			if (p_param2==null)
+			BaseCarte carte=getCarte(p_carte,1);
+			if (p_marqueurOuTexte==null)
 				carte.effacerMarqueurs();
 			else
 			{
-				String sAdr="";
-				WDMarqueur marq=p_param2.checkType(WDMarqueur.class);
+				String sIdentifiant="";
+				WDMarqueur marq=p_marqueurOuTexte.checkType(WDMarqueur.class);
 				if (marq!=null)
-					sAdr=marq.getIdentifiant();
+					sIdentifiant=marq.getIdentifiant();
 				else
-					sAdr=p_param2.getString();
-				carte.supprimerMarqueur(sAdr);
+					sIdentifiant=p_marqueurOuTexte.getString();
+				carte.supprimerMarqueur(sIdentifiant);
 			}
 			return new WDBooleen(true);
 		}
@@ -428,12 +428,12 @@ public class WDAPICarte
 		carteSupprimeTout(null);
 	}
 	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
-	public static void carteSupprimeTout(WDObjet p_param)
+	public static void carteSupprimeTout(WDObjet p_carte)
 	{
 		WDContexte ctxFoncWL = GestionnaireContexte.debutFonctionWL(sLstTxt[1],CONTEXT_TYPE);
 		try
 		{
-			getCarte(p_param,1).supprimerTout();
+			getCarte(p_carte,1).supprimerTout();
 		}
 		finally
 		{

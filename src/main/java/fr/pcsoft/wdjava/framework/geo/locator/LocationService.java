@@ -1,6 +1,5 @@
 package fr.pcsoft.wdjava.framework.geo.locator;
 
-import android.app.PendingIntent;
 import android.content.Context;
 import android.location.Criteria;
 import android.location.Location;
@@ -36,9 +35,9 @@ public class LocationService implements LocationListener {
 			int nbParam = locationCallback.getNbParametre();
 			WDObjet[] params = new WDObjet[nbParam];
 			if (nbParam >= 1) {
-				WDGeoPosition gps = new WDGeoPosition(location);
-				gps.setFromListener(true);
-				params[0] = gps;
+				WDGeoPosition position = new WDGeoPosition(location);
+				position.setFromListener(true);
+				params[0] = position;
 			}
 
 			try {
@@ -61,20 +60,20 @@ public class LocationService implements LocationListener {
 
 	@Override
 	public synchronized void onStatusChanged(String provider, int status, Bundle extras) {
-		int neededState = 0;
+		int state = 0;
 		switch (status) {
 			// Le service n'est plus actif et les updates ne se font plus
 			case LocationProvider.OUT_OF_SERVICE :
-				neededState = 3;
+				state = 3;
 				break;
 			// Le service devrait être toujours actif mais quelques problèmes techniques empêche de remonter les mises à jours valides
 			case LocationProvider.TEMPORARILY_UNAVAILABLE :
-				neededState = 4;
+				state = 4;
 				break;
 			default :
-				neededState = 5;
+				state = 5;
 		}
-		fireStatusCallback(neededState);
+		fireStatusCallback(state);
 	}
 
 	private void fireStatusCallback(int status) {
@@ -83,11 +82,7 @@ public class LocationService implements LocationListener {
 			int nbParam = statusCallback.getNbParametre();
 			WDObjet[] params = new WDObjet[nbParam];
 			if (nbParam >= 1) {
-				try {
-					params[0] = WDCallback.creerParamCallback(status);
-				} catch (Exception pE) {
-					throw (pE);
-				}
+				params[0] = WDCallback.creerParamCallback(status);
 			}
 			try {
 				statusCallback.executerProcedureCallback(params, 0);
@@ -223,8 +218,7 @@ public class LocationService implements LocationListener {
 	 * @throws GeoException
 	 */
 	public synchronized int getProviderStatus() throws GeoException {
-		LocationManager locationManager = getLocationManager(false);
-		return locationManager.isProviderEnabled(getProviderName()) ? 1
+		return getLocationManager(false).isProviderEnabled(getProviderName()) ? 1
 				: 2;
 	}
 
@@ -255,13 +249,12 @@ public class LocationService implements LocationListener {
 		LocationManager manager = getLocationManager(false);
 		Context context = WDAppManager.getCtxAndroid();
 		ProximityReceiver receiver = new ProximityReceiver(this, context, selectedProc);
-		PendingIntent intent = receiver.pendingIntent;
 
 		manager.addProximityAlert(pLatitude,
 				pLongitude,
 				(float)pRadius,
 				Math.max(-1, pExpiration * 10),
-				intent);
+				receiver.pendingIntent);
 		context.registerReceiver(receiver, receiver.intentFilter);
 
 		if (alerts == null) {
@@ -286,10 +279,10 @@ public class LocationService implements LocationListener {
 		}
 		LocationManager manager = getLocationManager(true);
 		ThreadSupport.prepare();
-		BlockingTask loc = new LocationWaiter(this, manager);
+		BlockingTask waiter = new LocationWaiter(this, manager);
 		// Demande de la localisation dans la requête
 		try {
-			loc.execute(1, pProvider, pTimeout * 10);
+			waiter.execute(1, pProvider, pTimeout * 10);
 		} catch (Exception e) {
 			throw new GeoException(e.getMessage());
 		} finally {
@@ -297,7 +290,7 @@ public class LocationService implements LocationListener {
 			singleUpdateListener = null;
 		}
 		// Récupération du résultat
-		Location result = (Location) loc.getResult();
+		Location result = (Location) waiter.getResult();
 
 		if (result == null) {
 			throw new GeoException(WDMSG.getMessage(strings[2]));
@@ -309,11 +302,11 @@ public class LocationService implements LocationListener {
 	/**
 	 * Permet de définir le provider à utiliser pour le service
 	 * 
-	 * @param pProviderType Type de provider (4 : choix du meilleur provider selon les critères de pPower)
-	 * @param pPower Combinaison de critères : précision, puissance, altitude, vitesse, direction
+	 * @param pProviderType Type de provider (4 : choix du meilleur provider selon les critères de pCriteria)
+	 * @param pCriteria Combinaison de critères : précision, puissance, altitude, vitesse, direction
 	 * @throws GeoException
 	 */
-	public synchronized void selectProvider(int pProviderType, int pPower) throws GeoException {
+	public synchronized void selectProvider(int pProviderType, int pCriteria) throws GeoException {
 		String selectedProvider = "";
 		switch (pProviderType) {
 			case 2 :
@@ -323,26 +316,26 @@ public class LocationService implements LocationListener {
 				// Utilisation des critères pour l'identifiation du provider optimal
 				Criteria crit = new Criteria();
 				// Précision
-				if ((pPower & 2) == 2) {
+				if ((pCriteria & 2) == 2) {
 					crit.setAccuracy(Criteria.ACCURACY_FINE);
-				} else if ((pPower & 1) == 1) {
+				} else if ((pCriteria & 1) == 1) {
 					crit.setAccuracy(Criteria.ACCURACY_COARSE);
 				}
 				// Puissance
-				if ((pPower & 0x80) == 0x80) {
+				if ((pCriteria & 0x80) == 0x80) {
 					crit.setPowerRequirement(Criteria.POWER_HIGH);
-				} else if ((pPower & 0x40) == 0x40) {
+				} else if ((pCriteria & 0x40) == 0x40) {
 					crit.setPowerRequirement(Criteria.POWER_MEDIUM);
-				} else if ((pPower & 0x20) == 0x20) {
+				} else if ((pCriteria & 0x20) == 0x20) {
 					crit.setPowerRequirement(Criteria.POWER_LOW);
 				} // désinterresé
 
 				// Altitude
-				crit.setAltitudeRequired((pPower & 8) == 8);
+				crit.setAltitudeRequired((pCriteria & 8) == 8);
 				// Vitesse
-				crit.setSpeedRequired((pPower & 4) == 4);
+				crit.setSpeedRequired((pCriteria & 4) == 4);
 				// Direction
-				crit.setBearingRequired((pPower & 0x10) == 0x10);
+				crit.setBearingRequired((pCriteria & 0x10) == 0x10);
 				selectedProvider = getLocationManager(false).getBestProvider(crit,
 						true);
 				break;
@@ -382,16 +375,16 @@ public class LocationService implements LocationListener {
 	 * 
 	 * @param pProcedure Procédure appelée.
 	 * @param pTimeout Déclenchemement effectué si les informations sont plus vieilles que cette valeur en centièmes de seconde.
-	 * @param pDistances Distance en mètres minimum entre la nouvelle position et l'ancienne pour que l'objet soit modifié.
+	 * @param pDistance Distance en mètres minimum entre la nouvelle position et l'ancienne pour que l'objet soit modifié.
 	 * @throws GeoException
 	 */
 	public synchronized void startLocationUpdates(ProcedureArgument pProcedure,
 			int pTimeout,
-			double pDistances) throws GeoException {
+			double pDistance) throws GeoException {
 		if (pTimeout <= 0) {
 			WDErreurManager.raiseError(WDMSG.getMessage(strings[9]));
 		}
-		if (pDistances <= 0) {
+		if (pDistance <= 0) {
 			WDErreurManager.raiseError(WDMSG.getMessage(strings[8]));
 		}
 
@@ -402,7 +395,7 @@ public class LocationService implements LocationListener {
 			LocationManager manager = getLocationManager(false);
 			manager.requestLocationUpdates(getProviderName(),
 					pTimeout * 10,
-					(float)pDistances,
+					(float)pDistance,
 					this);
 			return;
 		}
@@ -416,39 +409,39 @@ public class LocationService implements LocationListener {
 	 * @return le nom du provider
 	 */
 	public synchronized String getProviderName() {
-		String tmp = providerName;
+		String name = providerName;
 
-		if (tmp == null || tmp.equals("")) {
+		if (name == null || name.equals("")) {
 			try {
 				LocationManager manager = getLocationManager(false);
 				if (manager.isProviderEnabled(strings[0])) {
-					tmp = strings[0];
+					name = strings[0];
 				} else {
-					tmp = strings[1];
+					name = strings[1];
 				}
-				providerName = tmp;
+				providerName = name;
 			} catch (GeoException e) {
 				DebugLog.log(strings[5],
 						e);
-				tmp = strings[0];
+				name = strings[0];
 			}
 		}
 
-		return tmp;
+		return name;
 	}
 
 	/**
 	 * Permet de liquider une alerte de proximité selon son identifiant
 	 * 
-	 * @param i identifiant de l'alerte
+	 * @param pId identifiant de l'alerte
 	 */
-	public synchronized void removeProximityAlert(int i) {
+	public synchronized void removeProximityAlert(int pId) {
 		if (alerts == null) {
 			return;
 		}
 		ProximityReceiver selected = null;
 		for (ProximityReceiver proximityReceiver : alerts) {
-			if (proximityReceiver != null && proximityReceiver.getId() == i) {
+			if (proximityReceiver != null && proximityReceiver.getId() == pId) {
 				selected = proximityReceiver;
 				break;
 			}
@@ -467,7 +460,7 @@ public class LocationService implements LocationListener {
 
 	/**
 	 * Permet d'arreter l'écoute de tout les évennements de localisation sur le provider choisi.<br/>
-	 * Vide le cache de LocationServe et relache le Manager
+	 * Vide le cache de LocationService et relache le Manager
 	 * 
 	 * @throws GeoException
 	 */
@@ -480,14 +473,14 @@ public class LocationService implements LocationListener {
 
 		if (alerts != null) {
 			Context ctx = WDAppManager.getCtxAndroid();
-			LocationManager maanger = getLocationManager(false);
+			LocationManager manager = getLocationManager(false);
 
 			Iterator<ProximityReceiver> iteProx = alerts.iterator();
 			while (iteProx.hasNext()) {
 				ProximityReceiver proximityReceiver = iteProx.next();
 				iteProx.remove();
 				proximityReceiver.remove(ctx,
-						maanger);
+						manager);
 			}
 		}
 
@@ -516,7 +509,7 @@ public class LocationService implements LocationListener {
 		// On supprime la destination de reception des notifications
 		locationCallback = null;
 
-		// S'il existe, on désective le provider courant cela ne désactive que la réception des mises à jours de positon
+		// S'il n'y a plus de callback de statut, on arrête l'écoute du provider (le même écouteur reçoit positions et statut)
 		if (statusCallback == null) {
 			LocationManager manager = getLocationManager(false);
 			manager.removeUpdates(this);
@@ -533,7 +526,7 @@ public class LocationService implements LocationListener {
 		// On supprime la destination de reception du changement de status
 		statusCallback = null;
 
-		// S'il existe, on désective le provider courant cela ne désactive que la réception respective de ces derniers
+		// S'il n'y a plus de callback de position, on arrête l'écoute du provider (le même écouteur reçoit positions et statut)
 		if (locationCallback == null) {
 			LocationManager manager = getLocationManager(false);
 			manager.removeUpdates(this);
