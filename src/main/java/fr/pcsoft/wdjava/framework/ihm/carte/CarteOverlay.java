@@ -148,16 +148,10 @@ public class CarteOverlay extends ItemizedOverlay<OverlayItem> implements Marker
 	public void addMarker(WDMarqueur _marqueur) throws GeoException
 	{
 		String nom = _marqueur.getNom();
-		try	{
-			if(findItem(nom)!=null)
-			{
-				throw new GeoException(WDMSG.getMessage( messages[0], nom));
-			}
-		}
-		catch(GeoException e)
+		if(findItem(nom)!=null)
 		{
-			throw e;
-		}			
+			throw new GeoException(WDMSG.getMessage( messages[0], nom));
+		}
 		
 		markers.add( buildItem(_marqueur));
 		refresh();		

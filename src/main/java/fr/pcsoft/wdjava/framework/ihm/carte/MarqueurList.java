@@ -131,16 +131,10 @@ public class MarqueurList extends ArrayList<GoogleMarqueur> implements MarkerMan
 		if(carte.ensureMapReady())
 		{
 			String nom = _marqueur.getNom();
-			try	{
-				if(indexOf(nom)>=0)
-				{
-					throw new GeoException(WDMSG.getMessage( messages[1], nom));
-				}
-			}
-			catch(GeoException e)
+			if(indexOf(nom)>=0)
 			{
-				throw e;
-			}			
+				throw new GeoException(WDMSG.getMessage( messages[1], nom));
+			}
 			add( createMarker(_marqueur));
 		}
 	}

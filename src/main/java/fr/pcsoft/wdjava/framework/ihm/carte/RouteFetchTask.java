@@ -135,14 +135,9 @@ class RouteFetchTask extends AsyncTask<String, Void, RoutePointList> {
                         etatProcessus |= FLAG_32.getValeur();
                     }
                 } else if (eventType == XmlPullParser.TEXT) {
-                    try {
-
-                        if (etatProcessus == (FLAG_1.getValeur() | FLAG_2.getValeur() | FLAG_4.getValeur()
-                                | FLAG_8.getValeur() | FLAG_16.getValeur() | FLAG_32.getValeur())) {
-                            parsePolyline(xpp.getText().trim(), resultatTraitement);
-                        }
-                    } catch (final Exception e) {
-                        throw e;
+                    if (etatProcessus == (FLAG_1.getValeur() | FLAG_2.getValeur() | FLAG_4.getValeur()
+                            | FLAG_8.getValeur() | FLAG_16.getValeur() | FLAG_32.getValeur())) {
+                        parsePolyline(xpp.getText().trim(), resultatTraitement);
                     }
                 } else if (eventType == XmlPullParser.END_TAG) {
 
