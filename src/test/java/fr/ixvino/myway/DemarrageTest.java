@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the start on a new install, and a second start. */
+/** The start on a new install, and a second start. */
 @RunWith(RobolectricTestRunner.class)
 public class DemarrageTest {
 	@Test

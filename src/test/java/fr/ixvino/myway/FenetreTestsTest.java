@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Job 10: the test window FEN_PourTests, opened by name, each of its nine buttons tapped. */
+/** The test window FEN_PourTests, opened by name, each of its nine buttons tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class FenetreTestsTest {
 	private Hote hote;

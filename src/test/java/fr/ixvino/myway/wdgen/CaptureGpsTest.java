@@ -31,7 +31,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 5 and LocationService: the GPS capture window. LocationService's name of the location
+ * The GPS capture window and LocationService. LocationService's name of the location
  * service is one of its hidden entries, empty here: the system gives no location manager for it,
  * so each call that needs one stops with a NullPointerException.
  */

@@ -142,7 +142,7 @@ public class MapTest {
 		assertEquals(false, GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("display_markers").getBoolean());
 	}
 
-	/** Job 11: WDAPICarte's map functions act on the map control of the open window. */
+	/** WDAPICarte's map functions act on the map control of the open window. */
 	@Test
 	public void fonctionsCarte() {
 		GoogleMap carte = ouvrirCarte(2);

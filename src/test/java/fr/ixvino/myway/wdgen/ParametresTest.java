@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 4: the settings window loads, checks and saves the twelve parameters. */
+/** The settings window loads, checks and saves the twelve parameters. */
 @RunWith(RobolectricTestRunner.class)
 public class ParametresTest {
 	private static final String[] CHAMPS = {"COMBO_Periodicity", "COMBO_TypeDeTrace", "COMBO_CaptureTimeOut", "COMBO_Zoom",
