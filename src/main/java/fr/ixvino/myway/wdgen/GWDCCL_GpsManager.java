@@ -33,16 +33,16 @@ class GWDCCL_GpsManager extends WDClasse
 	 * Constructeur de class GpsManager
 	 */
 	
-	public GWDCCL_GpsManager(	WDObjet wd_param_nTripID,WDObjet wd_param_nPeriodicity,WDObjet wd_param_nTimeout)
+	public GWDCCL_GpsManager(	WDObjet wd_param_sTripID,WDObjet wd_param_nPeriodicity,WDObjet wd_param_nTimeout)
 	{
 		initExecConstructeurClasse();
 		try
 		{
 			
-			wd_param_nTripID=WDParametre.traiterParametre(wd_param_nTripID,1,false,16);
+			wd_param_sTripID=WDParametre.traiterParametre(wd_param_sTripID,1,false,16);
 			wd_param_nPeriodicity=WDParametre.traiterParametre(wd_param_nPeriodicity,2,false,8);
 			wd_param_nTimeout=WDParametre.traiterParametre(wd_param_nTimeout,3,false,8);
-			mWD_m_sTripID.setValeur(wd_param_nTripID);
+			mWD_m_sTripID.setValeur(wd_param_sTripID);
 			// Both units are kept. For example, 5 minutes gives 5*60*100 = 30000 hundredths, the
 			// value passed to gpsSuitDeplacement.
 			mWD_m_nPeriodicityMinutes.setValeur(wd_param_nPeriodicity);
@@ -218,28 +218,28 @@ class GWDCCL_GpsManager extends WDClasse
 	/**
 	 * Invoked by the name string given to gpsEtat, so renaming this method breaks the callback.
 	 */
-	public void fWD__GpsStateChange(WDObjet wd_param_nState1)
+	public void fWD__GpsStateChange(WDObjet wd_param_nState)
 	{
 		this.initExecMethodeClasse("_GpsStateChange");
 		try
 		{
 			
-			wd_param_nState1=WDParametre.traiterParametre(wd_param_nState1,1,false,8);
+			wd_param_nState=WDParametre.traiterParametre(wd_param_nState,1,false,8);
 			
 			// A repeated state, including the one passed directly from fWD_gpsInitialiser, returns
 			// here without starting tracking a second time.
-			if(this.mWD_m_nCurrentGpsState.opEgal(wd_param_nState1))
+			if(this.mWD_m_nCurrentGpsState.opEgal(wd_param_nState))
 			{
 				//No change of state
 				return ;
 			}
 			//STATE CHANGE
-			this.mWD_m_nCurrentGpsState.setValeur(wd_param_nState1);
+			this.mWD_m_nCurrentGpsState.setValeur(wd_param_nState);
 			// States 1 and 5 both start periodic tracking in hundredths of a second.
 			// fWD__positionInsert is named by string there, so it must keep its name. States 2 to
 			// 4 only change the description. Any other value is stored, but it keeps the previous
 			// description.
-			if(wd_param_nState1.opEgal(1))
+			if(wd_param_nState.opEgal(1))
 			{
 				
 				//GPS ON
@@ -248,26 +248,26 @@ class GWDCCL_GpsManager extends WDClasse
 				WDAPIGPS.gpsSuitDeplacement(new WDChaineU("GWDCCL_GpsManager.fWD__positionInsert"),this.mWD_m_nPeriodicityCentiemesSeconde.getInt());
 				
 			}
-			else if(wd_param_nState1.opEgal(2))
+			else if(wd_param_nState.opEgal(2))
 			{
 				
 				//GPS DISABLED
 				this.mWD_m_sCurrentGpsStateDescription.setValeur("GPS Désactivé");
 				
 			}
-			else if(wd_param_nState1.opEgal(3))
+			else if(wd_param_nState.opEgal(3))
 			{
 				//GPS HORS SERVICE
 				this.mWD_m_sCurrentGpsStateDescription.setValeur("GPS hors-service");
 			}
-			else if(wd_param_nState1.opEgal(4))
+			else if(wd_param_nState.opEgal(4))
 			{
 				this.mWD_m_sCurrentGpsStateDescription.setValeur("GPS Indisponible");
 			}
-			else if(wd_param_nState1.opEgal(5))
+			else if(wd_param_nState.opEgal(5))
 			{
 				this.mWD_m_sCurrentGpsStateDescription.setValeur("GPS disponible");
-				//Capture description of position
+				//Suivi des déplacements : _positionInsert est appelée à chaque période
 				WDAPIGPS.gpsSuitDeplacement(new WDChaineU("GWDCCL_GpsManager.fWD__positionInsert"),this.mWD_m_nPeriodicityCentiemesSeconde.getInt());
 			}
 			

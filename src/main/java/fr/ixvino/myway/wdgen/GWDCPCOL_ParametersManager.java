@@ -22,7 +22,7 @@ class GWDCPCOL_ParametersManager extends WDCollProcAndroid
 	//Wx Variables Globales de la Collection
 	public static WDObjet vWD_gtaLesParametresLus=WDVarNonAllouee.ref;
 	/**
-	 * Filled only by fWD_parametresConvertirEnValeursVraies and read by GWDCCL_GpsManager.
+	 * Filled by fWD_parametresConvertirEnValeursVraies, and for the drawing settings by FEN_MapSetting; read by the windows.
 	 */
 	public static WDObjet vWD_gtaParametresValeurVraies=WDVarNonAllouee.ref;
 	public static WDObjet vWD_gtabListeExhaustiveDesParametres=WDVarNonAllouee.ref;
@@ -144,7 +144,6 @@ class GWDCPCOL_ParametersManager extends WDCollProcAndroid
 	 */
 	public static void fWD_parametresCreer()
 	{
-		WDVarNonAllouee wd_var_entry=WDVarNonAllouee.ref;
 		// One object is reused for every entry. fWD_parametreInsertSiInexistant reads its key and
 		// value before the next iteration overwrites them.
 		WDObjet wd_local_oParametre=new GWDCST_UnParametre();
@@ -157,17 +156,17 @@ class GWDCPCOL_ParametersManager extends WDCollProcAndroid
 		{
 			
 			//Parcours de la liste exhaustive des paramètres (clé et valeur par défaut)
-			IWDParcours wd_76RA_1_m_parcours=null;
+			IWDParcours parcours=null;
 			try
 			{
-				wd_76RA_1_m_parcours=WDParcoursFactory.pourTout(GWDCPCOL_ParametersManager.vWD_gtabListeExhaustiveDesParametres,wd_local_sValue,wd_local_sKey,null,null,2);
+				parcours=WDParcoursFactory.pourTout(GWDCPCOL_ParametersManager.vWD_gtabListeExhaustiveDesParametres,wd_local_sValue,wd_local_sKey,null,null,2);
 				
-				while(wd_76RA_1_m_parcours.testParcours())
+				while(parcours.testParcours())
 				{
 					
 					
 					((GWDCST_UnParametre) wd_local_oParametre.getValeur()).mWD_sKey.setValeur(wd_local_sKey);
-					((GWDCST_UnParametre) wd_local_oParametre.getValeur()).mWD_sDefaultValue.setValeur(wd_76RA_1_m_parcours.getVariableParcours());
+					((GWDCST_UnParametre) wd_local_oParametre.getValeur()).mWD_sDefaultValue.setValeur(parcours.getVariableParcours());
 					GWDCPCOL_ParametersManager.fWD_parametreInsertSiInexistant(wd_local_oParametre);
 				}
 				
@@ -176,9 +175,9 @@ class GWDCPCOL_ParametersManager extends WDCollProcAndroid
 			{
 				
 				// Runs in finally so the iteration is closed even if an insert throws.
-				if(wd_76RA_1_m_parcours!=null)
+				if(parcours!=null)
 				{
-					wd_76RA_1_m_parcours.finParcours();
+					parcours.finParcours();
 				}
 				
 			}
@@ -198,7 +197,7 @@ class GWDCPCOL_ParametersManager extends WDCollProcAndroid
 	 */
 	public static void fWD_parametresLecture()
 	{
-		IWDParcours wd_76RA_1_m_parcours=null;
+		IWDParcours parcours=null;
 		GWDCPCOL_ParametersManager.initExecProcGlobale("ParametresLecture");
 		try
 		{
@@ -213,9 +212,9 @@ class GWDCPCOL_ParametersManager extends WDCollProcAndroid
 				
 				try
 				{
-					wd_76RA_1_m_parcours=WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("req_lesparametres"),null,true);
+					parcours=WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("req_lesparametres"),null,true);
 					
-					while(wd_76RA_1_m_parcours.testParcours())
+					while(parcours.testParcours())
 					{
 						
 						// Every row is loaded, including keys absent from the default list. If a
@@ -228,9 +227,9 @@ class GWDCPCOL_ParametersManager extends WDCollProcAndroid
 				finally
 				{
 					
-					if(wd_76RA_1_m_parcours!=null)
+					if(parcours!=null)
 					{
-						wd_76RA_1_m_parcours.finParcours();
+						parcours.finParcours();
 					}
 					
 				}

@@ -52,7 +52,7 @@ public class GWDFFEN_GPSCapture extends WDFenetre
 				setTypeSaisie(0);
 				setMasqueSaisie(new WDChaineU(WDChaineMultilangue.getString("0","0")));
 				setTailleMin(0,0);
-				setTailleMax(java.lang.Integer.MAX_VALUE,java.lang.Integer.MAX_VALUE);
+				setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(1);
 				setTauxAncrage(1000,1000,1000,1000);
@@ -109,7 +109,7 @@ public class GWDFFEN_GPSCapture extends WDFenetre
 				setImageEtat(0x0001);
 				setImageFondEtat(0x0005);
 				setTailleMin(0,0);
-				setTailleMax(java.lang.Integer.MAX_VALUE,java.lang.Integer.MAX_VALUE);
+				setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(2);
 				setTauxAncrage(1000,1000,1000,1000);
@@ -174,7 +174,7 @@ public class GWDFFEN_GPSCapture extends WDFenetre
 				setImageEtat(0x0001);
 				setImageFondEtat(0x0005);
 				setTailleMin(0,0);
-				setTailleMax(java.lang.Integer.MAX_VALUE,java.lang.Integer.MAX_VALUE);
+				setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(3);
 				setTauxAncrage(1000,1000,1000,1000);
@@ -256,8 +256,7 @@ public class GWDFFEN_GPSCapture extends WDFenetre
 		try
 		{
 			// Swapping the buttons keeps Start from being pressed twice, which would build a
-			// second manager and timer. Stop becomes visible only here, after the manager is
-			// allocated.
+			// second manager and timer.
 			mWD_BTN_Start.setVisible(false);
 			mWD_BTN_Stop.setVisible(true);
 			
@@ -273,11 +272,10 @@ public class GWDFFEN_GPSCapture extends WDFenetre
 							vWD_gnCapture_periode_minutes, 
 							vWD_gnCapture_timeout));
 			
-		    long vWD_SC_IdTimer = 1;
-		    // Timer id 1 must match the id ended in fWD_timeOut_Check. Each tick takes one from
+		    // Timer id 1 must match the id ended in fWD_timeOut_Check and fWD_captureStop. Each tick takes one from
 		    // gnNbrMinutesTimeout, so changing the 6000 period changes how long the timeout really
 		    // lasts. A zero return only shows an error, and capture goes on with no timeout.
-		    if(WDAPITimer.timerSys(new WDChaineU("TimeOut_Check"),(int)6000,vWD_SC_IdTimer).opEgal(0))
+		    if(WDAPITimer.timerSys(new WDChaineU("TimeOut_Check"),6000,1L).opEgal(0))
 		    {
 		        WDAPIDialogue.erreur("La création du timer a échoué.");
 		    }
@@ -358,8 +356,8 @@ public class GWDFFEN_GPSCapture extends WDFenetre
 			fWD_titre_Refresh_A();
 			
 			// Testing "<= 0" also ends capture on the first tick when the configured timeout is
-			// zero or negative. For example, with capture_timeout_minutes 3, the ticks leave 2, 1,
-			// 0, and the third tick stops.
+			// zero or negative. For example, with a countdown of 3, the ticks leave 2, 1, 0, and
+			// the third tick stops.
 			if(vWD_gnNbrMinutesTimeout.opInfEgal(0))
 			{
 				fWD_logAjoute(
@@ -377,18 +375,18 @@ public class GWDFFEN_GPSCapture extends WDFenetre
 		{ finExecProcLocale(); }
 	}
 
-	public void fWD_titre_Refresh_B(WDObjet vWD_A_timerDescription)
+	public void fWD_titre_Refresh_B(WDObjet vWD_A_gpsStateDescription)
 	{
 		initExecProcLocale("Titre_Refresh_B");
 		try
 		{
-			vWD_A_timerDescription=WDParametre.traiterParametre(vWD_A_timerDescription,1,false,16);
+			vWD_A_gpsStateDescription=WDParametre.traiterParametre(vWD_A_gpsStateDescription,1,false,16);
 
 			// Sets the title on the window held by the project, not on this instance. For example,
 			// a description "Fix" with period 5 and 12 minutes left gives "Fix. Périodicité: 5 mn.
 			// Timeout::12 mn".
 			GWDPGPS_Tracker.ms_Project.mWD_FEN_GPSCapture.setTitre(
-				vWD_A_timerDescription
+				vWD_A_gpsStateDescription
 					.opPlus(". Périodicité: ")
 					.opPlus(vWD_gnCapture_periode_minutes)
 					.opPlus(" mn. Timeout::")

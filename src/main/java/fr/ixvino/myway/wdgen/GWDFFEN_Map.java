@@ -44,7 +44,6 @@ public class GWDFFEN_Map extends WDFenetre
     initExecProcLocale( "tripDisplay" ) ;
     try
     {
-      WDVarNonAllouee vWDl_MonTableau = WDVarNonAllouee.ref;
       // _gtaPosition
       WDObjet vWDl__gtaPosition = new WDTableauSimple(1, new int[]{0}, 0, new IWDAllocateur()
       {
@@ -62,7 +61,6 @@ public class GWDFFEN_Map extends WDFenetre
         { return 111; }
       });
 
-      WDVarNonAllouee vWDl_MonPoint = WDVarNonAllouee.ref;
       // _posMarqueur
       WDObjet vWDl__posMarqueur = new WDInstance(new WDGeoPosition());
 
@@ -105,21 +103,21 @@ public class GWDFFEN_Map extends WDFenetre
       }
 
       // Occurrence(_gtaPosition): the positions kept, those with numeric coordinates
-      WDObjet vWDl_nbEnr = new WDEntier(vWDl__gtaPosition.getOccurrence());
+      WDObjet vWDl_nbPositions = new WDEntier(vWDl__gtaPosition.getOccurrence());
       // SI (Occurrence(_gtaPosition) = 0)
-      if (vWDl_nbEnr.opEgal(0))
+      if (vWDl_nbPositions.opEgal(0))
       {
         // With no position the user is told and the window is closed; nothing is drawn.
         WDAPIDialogue.info(WDChaineMultilangue.getString("Il n'y a pas de positions GPS pour ce parcours.", "There are no positions for this trip."));
         WDAPIFenetre.ferme();
         return;
       }
-      else if (vWDl_nbEnr.opEgal(1))
+      else if (vWDl_nbPositions.opEgal(1))
       {
         // CARTE.Map1.AjouteMarqueur(_gtaPosition[1])
         WDAPICarte.carteAjouteMarqueur(mWD_CARTE_Map1, vWDl__gtaPosition.get(1));
       }
-      else if (vWDl_nbEnr.opSup(1))
+      else if (vWDl_nbPositions.opSup(1))
       {
         // CARTE.Map1.AjouteItinéraire(_gtaPosition,ParametersManager.gtaParametresValeurVraies["drawing_type"])
         WDAPICarte.carteAjouteItineraire(mWD_CARTE_Map1, vWDl__gtaPosition, GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("drawing_type").getInt());
@@ -132,7 +130,6 @@ public class GWDFFEN_Map extends WDFenetre
           WDObjet indicePosition = new WDEntier(1);
           while (indicePosition.opInfEgal(nbPositions))
           {
-            WDVarNonAllouee vWDl_Gta = WDVarNonAllouee.ref;
             // _gaPoint1
             WDObjet vWDl__gaPoint1 = new WDInstance(new WDMarqueur());
             // A new marker is created on each pass so each point keeps its own position and image.
@@ -192,19 +189,18 @@ public class GWDFFEN_Map extends WDFenetre
     {
       WDObjet vWDl_tripID = WDParametre.traiterParametre(param_tripID, 1, false, 16);
       // _PosMarqueur
-      WDVarNonAllouee vWDl__PosMarqueur = WDVarNonAllouee.ref;
-      WDObjet vWDl__PosMarqueur1 = new WDInstance(new WDGeoPosition());
+      WDObjet vWDl__PosMarqueur = new WDInstance(new WDGeoPosition());
       // POUR TOUT Parcours param_tripID
       IWDParcours parcours = null;
       try
       {
-        // The loop walks the tripID argument and adds _PosMarqueur1 once per element; its position
+        // The loop walks the tripID argument and adds _PosMarqueur once per element; its position
         // is never set inside the loop.
         parcours = WDParcoursFichier.pourTout(vWDl_tripID, null, true);
         while (parcours.testParcours())
         {
           // CARTE.Map1.AjouteMarqueur(_PosMarqueur)
-          WDAPICarte.carteAjouteMarqueur(mWD_CARTE_Map1, vWDl__PosMarqueur1);
+          WDAPICarte.carteAjouteMarqueur(mWD_CARTE_Map1, vWDl__PosMarqueur);
         } // FIN POUR
       }
       finally
@@ -225,17 +221,17 @@ public class GWDFFEN_Map extends WDFenetre
   /**
    * The window takes exactly one parameter, the trip id, which tripDisplay binds to the query.
    */
-  public void declarerGlobale(WDObjet[] ai_variables)
+  public void declarerGlobale(WDObjet[] tabParametre)
   {
-    super.declarerGlobale(ai_variables);
+    super.declarerGlobale(tabParametre);
     int nParam;
-    if (ai_variables!=null)
-    nParam = ai_variables.length;
+    if (tabParametre!=null)
+    nParam = tabParametre.length;
     else      nParam=0;
 
     if (nParam > 0)
     {
-      vWD_gsTripID = ai_variables[0];
+      vWD_gsTripID = tabParametre[0];
     }
     else
     {

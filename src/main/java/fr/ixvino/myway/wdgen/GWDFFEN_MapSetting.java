@@ -9,6 +9,7 @@ import fr.pcsoft.wdjava.framework.ihm.WDCombo;
 import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
 import fr.pcsoft.wdjava.framework.ihm.WDInterrupteur;
 import fr.pcsoft.wdjava.framework.ihm.activite.WDActivite;
+import fr.pcsoft.wdjava.framework.ihm.carte.BaseCarte;
 import fr.pcsoft.wdjava.framework.ihm.qh;
 
 public class GWDFFEN_MapSetting extends WDFenetre
@@ -28,31 +29,30 @@ public void fWD_oK_perform()
 	initExecProcLocale("OK_perform");
 	try
 	{
-		WDObjet __decision__ = null;
-		__decision__ = mWD_COMBO_TypeDeTrace;
+		WDObjet __decision__ = mWD_COMBO_TypeDeTrace;
 		// The four cases line up with the four combo entries (Line, Walk, Cycle, Car). A value
 		// outside 1 to 4 falls to the last branch.
 		if(__decision__.opEgal(1))// Cas 1
 		{
-			GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("drawing_type").setValeur(1);
+			GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("drawing_type").setValeur(BaseCarte.MAP_ITINERAIRE_MANUEL);
 		}
 		else if(__decision__.opEgal(2))// Cas 2
 		{
-			GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("drawing_type").setValeur(2);
+			GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("drawing_type").setValeur(BaseCarte.MAP_ITINERAIRE_PIETON);
 		}
 		else if(__decision__.opEgal(3))// Cas 3
 		{
-			GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("drawing_type").setValeur(3);
+			GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("drawing_type").setValeur(BaseCarte.MAP_ITINERAIRE_CYCLISTE);
 		}
 		else if(__decision__.opEgal(4))// Cas 4
 		{
-			GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("drawing_type").setValeur(4);
+			GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("drawing_type").setValeur(BaseCarte.MAP_ITINERAIRE_AUTOMOBILE);
 		}
 		else// Autre cas
 		{
 			// Any unmatched combo value is saved as 4, the same as the fourth entry, so
 			// drawing_type never receives a value outside 1 to 4 from this window.
-			GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("drawing_type").setValeur(4);
+			GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("drawing_type").setValeur(BaseCarte.MAP_ITINERAIRE_AUTOMOBILE);
 		}
 		// The switch value goes back into the same table that init reads display_markers from, so
 		// reopening the window shows the last choice.
@@ -337,7 +337,7 @@ public void fWD_oK_perform()
 			setPlan(0);
 			setAncrage(0);
 			setTailleMin(0, 0);
-			setTailleMax(2147483647, 2147483647);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			setVisibleInitial(true);
 			setAltitude(3);
 			setTauxAncrage(1000, 1000, 1000, 1000);

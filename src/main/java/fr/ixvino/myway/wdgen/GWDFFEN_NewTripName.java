@@ -68,7 +68,7 @@ public class GWDFFEN_NewTripName
 			setImageEtat(1);
 			setImageFondEtat(5);
 			setTailleMin(0, 0);
-			setTailleMax(0x7fffffff, 0x7fffffff);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			setVisibleInitial(true);
 			setAltitude(3);
 			setTauxAncrage(1000, 1000, 1000, 1000);
@@ -141,7 +141,7 @@ public class GWDFFEN_NewTripName
 			setCadrageVertical(0);
 			setAncrage(0);
 			setTailleMin(0, 0);
-			setTailleMax(0x7fffffff, 0x7fffffff);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			setVisibleInitial(true);
 			setAltitude(4);
 			setTauxAncrage(1000, 1000, 1000, 1000);
@@ -189,7 +189,7 @@ public class GWDFFEN_NewTripName
 			setCadrageVertical(0);
 			setAncrage(0);
 			setTailleMin(0, 0);
-			setTailleMax(0x7fffffff, 0x7fffffff);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			setVisibleInitial(true);
 			setAltitude(1);
 			setTauxAncrage(1000, 1000, 1000, 1000);
@@ -248,7 +248,7 @@ public class GWDFFEN_NewTripName
 			setTypeSaisie(0);
 			setMasqueSaisie(new WDChaineU(WDChaineMultilangue.getString("0", "0")));
 			setTailleMin(0, 0);
-			setTailleMax(0x7fffffff, 0x7fffffff);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			setVisibleInitial(true);
 			setAltitude(5);
 			setTauxAncrage(1000, 1000, 1000, 1000);
@@ -322,7 +322,7 @@ public class GWDFFEN_NewTripName
 			setTypeSaisie(0);
 			setMasqueSaisie(new WDChaineU(WDChaineMultilangue.getString("0", "0")));
 			setTailleMin(0, 0);
-			setTailleMax(0x7fffffff, 0x7fffffff);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			setVisibleInitial(true);
 			setAltitude(2);
 			setTauxAncrage(1000, 1000, 1000, 1000);
@@ -424,19 +424,19 @@ public class GWDFFEN_NewTripName
 	{
 	}
 
-	public void declarerGlobale(WDObjet awdobjet[])
+	public void declarerGlobale(WDObjet tabParametre[])
 	{
-		super.declarerGlobale(awdobjet);
+		super.declarerGlobale(tabParametre);
 		// A null array counts as zero parameters. With none, the field becomes null and the call
 		// reports that 1 parameter was expected.
-		int i = awdobjet == null ? 0 : awdobjet.length;
-		if (i > 0)
+		int nParam = tabParametre == null ? 0 : tabParametre.length;
+		if (nParam > 0)
 		{
-			vWD_sCurrentTripName = awdobjet[0];
+			vWD_sCurrentTripName = tabParametre[0];
 		} else
 		{
 			vWD_sCurrentTripName = null;
-			erreurPassageParametreFenetre(i, 1);
+			erreurPassageParametreFenetre(nParam, 1);
 		}
 		// The global is registered with the object as passed in. The field is then reassigned to
 		// the result of traiterParametre, so the registered name and the field may not refer to

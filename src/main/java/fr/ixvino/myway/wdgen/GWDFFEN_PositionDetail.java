@@ -39,26 +39,26 @@ public class GWDFFEN_PositionDetail extends WDFenetre
 
 	//---------------------------------------------------------------------
 	@Override
-	public void declarerGlobale(WDObjet[] avecInitialisation)
+	public void declarerGlobale(WDObjet[] tabParametre)
 	{
 		// The base declaration runs before this window's own global is bound, so anything the base
 		// sets up already exists when sPositionID is registered.
-		super.declarerGlobale( avecInitialisation);
-		int woNbParam;
+		super.declarerGlobale( tabParametre);
+		int nParam;
 		// A null parameter array is treated the same as an empty one, so the count below is never
 		// read from a null reference.
-		if( avecInitialisation!= null)		
+		if( tabParametre!= null)		
 		{
-			woNbParam = avecInitialisation.length;
+			nParam = tabParametre.length;
 		}
 		else
 		{
-			woNbParam = 0;
+			nParam = 0;
 		}
 		// Only the first element is used. Any further parameters are ignored without error.
-		if( woNbParam>0 )
+		if( nParam>0 )
 		{
-			vWD_sPositionID = avecInitialisation[0];
+			vWD_sPositionID = tabParametre[0];
 		}
 		else
 		{
@@ -66,7 +66,7 @@ public class GWDFFEN_PositionDetail extends WDFenetre
 			// with 1 to erreurPassageParametreFenetre. Whether the window keeps opening after that
 			// depends on that call.
 			vWD_sPositionID = null;
-			erreurPassageParametreFenetre( woNbParam, 1);
+			erreurPassageParametreFenetre( nParam, 1);
 		}
 		// Registration comes before traiterParametre reassigns the field. The name "sPositionID"
 		// is therefore bound to the object as passed in, while the rest of this class reads
@@ -130,7 +130,7 @@ public class GWDFFEN_PositionDetail extends WDFenetre
 		setCouleur( 0);
 		setCouleurFond( 0);
 		setPositionInitiale( 0, 0);
-		// Every field is 360 wide, matching this width. The lowest field, Altitude, starts at y
+		// The fields are 360 wide (Stamp 356), matching this width. The lowest field, Altitude, starts at y
 		// 324 and is 48 high, so it ends at 372, well inside the 590 height.
 		setTailleInitiale( 360, 590);
 		setTitre( WDChaineMultilangue.getString("Position détail","Position détail"));
@@ -283,8 +283,8 @@ public class GWDFFEN_PositionDetail extends WDFenetre
 			setLiaisonFichier( "gpsposition", "tr_tripid");
 			setAncrage( 0);
 			setTypeSaisie( 0);
-			// Display uses mask "0". The same mask is set on every numeric field here, so changing
-			// one mask makes it differ from the rest.
+			// Entry uses mask "0", as on the numeric fields below, so changing one mask makes it
+			// differ from the rest.
 			setMasqueSaisie( new WDChaineU( WDChaineMultilangue.getString("0","0")));
 			setTailleMin( 0, 0);
 			setTailleMax( Integer.MAX_VALUE, Integer.MAX_VALUE);

@@ -15,8 +15,8 @@ import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
 import fr.pcsoft.wdjava.framework.ihm.activite.WDActivite;
 
 /**
- * Test window holding nine buttons. Each button shows a single value, either in an info dialog or
- * in the trace output, or starts a timer.
+ * Test window holding nine buttons. Each button shows values, in info dialogs or in the trace
+ * output, or starts a timer.
  */
 public class GWDFFEN_PourTests extends WDFenetre
 {

@@ -164,16 +164,16 @@ public class GWDFFEN_Settings extends WDFenetre
 		initExecProcLocale("ParametreAffectation") ;
 		try
 		{
-			WDObjet addr_traiterParametre;
-			WDObjet addr_traiterParametre1;
+			WDObjet nomComposantResolu;
+			WDObjet valeurMaxResolue;
 			WDObjet valeurPardefaut;
 			WDObjet valeurSaisie;
 			WDObjet message;
 			// Résolution des paramètres nomComposant et valeurMax
-			addr_traiterParametre=WDParametre.traiterParametre(nomComposant, 2, false, 16);
-			// From here on the upper bound is read through addr_traiterParametre1, not valeurMax,
+			nomComposantResolu=WDParametre.traiterParametre(nomComposant, 2, false, 16);
+			// From here on the upper bound is read through valeurMaxResolue, not valeurMax,
 			// both in the range test and in the message. valeurMin is used as passed.
-			addr_traiterParametre1=WDParametre.traiterParametre(valeurMax, 4, false, 8);
+			valeurMaxResolue=WDParametre.traiterParametre(valeurMax, 4, false, 8);
 			
 			// Valeur par défaut issue de la liste exhaustive des paramètres
 			valeurPardefaut = new WDEntier();
@@ -199,12 +199,12 @@ public class GWDFFEN_Settings extends WDFenetre
 				  // Both bounds are inclusive: a value equal to valeurMin or to the resolved
 				  // maximum is kept. For COMBO_Periodicity with [1..15], a stored "15" is applied,
 				  // while "0" or "16" shows the message and the default stays.
-				  if ((valeurSaisie.opInf(valeurMin)) | (valeurSaisie.opSup(addr_traiterParametre1))) {
+				  if ((valeurSaisie.opInf(valeurMin)) | (valeurSaisie.opSup(valeurMaxResolue))) {
 				    
 				    // %1, %2 and %3 are filled in that order from the parameter name, valeurMin
 				    // and the resolved maximum. Both language variants must keep all three
 				    // placeholders.
-				    message.setValeur(WDAPIChaine.chaineConstruit(new WDChaineU(WDChaineMultilangue.getString("Le paramètre '%1' n'est pas dans les bornes admises [%2..%3]. Une valeur par défaut sera appliquée.", "Parameter '%1' is not in the admited range [%2..%3]. RC A default value will be apply.")), new String[]{nomParametre.getString(), valeurMin.getString(), addr_traiterParametre1.getString()}));
+				    message.setValeur(WDAPIChaine.chaineConstruit(new WDChaineU(WDChaineMultilangue.getString("Le paramètre '%1' n'est pas dans les bornes admises [%2..%3]. Une valeur par défaut sera appliquée.", "Parameter '%1' is not in the admited range [%2..%3]. RC A default value will be apply.")), new String[]{nomParametre.getString(), valeurMin.getString(), valeurMaxResolue.getString()}));
 				    WDAPIDialogue.info(message.getString());
 				    
 				    // La valeur par défaut est déjà en place
@@ -222,7 +222,7 @@ public class GWDFFEN_Settings extends WDFenetre
 			// ajouter in initialiserObjet, such as "COMBO_Periodicity". Renaming a control there
 			// without changing the string in fWD_parametresAffectation breaks this lookup. The
 			// value written is the default unless the stored value passed both checks above.
-			WDIndirection.get(addr_traiterParametre.getString()).setValeur(valeurPardefaut);
+			WDIndirection.get(nomComposantResolu.getString()).setValeur(valeurPardefaut);
 		}finally
 		{
 			finExecProcLocale() ;

@@ -27,14 +27,14 @@ public class GWDFFEN_TripDetail extends fr.pcsoft.wdjava.framework.ihm.WDFenetre
 		initExecProcLocale("Coches_MiseAJour");
 		try
 		{
-			fr.pcsoft.wdjava.framework.pourtout.IWDParcours __tmpvar0$fr_pcsoft_wdjava_framework_pourtout_IWDParcours = null;
+			fr.pcsoft.wdjava.framework.pourtout.IWDParcours parcours = null;
 			try
 			{
 				// Walks every row; inside the loop the zone's members refer to the row being
 				// visited. Clearing both the selection and ATT_Coche on every row first leaves at
 				// most one checked row after the restore below.
-				__tmpvar0$fr_pcsoft_wdjava_framework_pourtout_IWDParcours = fr.pcsoft.wdjava.framework.pourtout.champ.WDParcoursChamp.pourTout(mWD_ZR_PositionsGPS, 2);
-				while(__tmpvar0$fr_pcsoft_wdjava_framework_pourtout_IWDParcours.testParcours())
+				parcours = fr.pcsoft.wdjava.framework.pourtout.champ.WDParcoursChamp.pourTout(mWD_ZR_PositionsGPS, 2);
+				while(parcours.testParcours())
 				{
 					mWD_ZR_PositionsGPS.get(mWD_ZR_PositionsGPS).setSelectionnee(false);
 					mWD_ZR_PositionsGPS.mWD_ATT_Coche.setValeur(false);
@@ -44,9 +44,9 @@ public class GWDFFEN_TripDetail extends fr.pcsoft.wdjava.framework.ihm.WDFenetre
 			{
 				// pourTout may throw before the iterator is assigned, so finParcours is called
 				// only on an iterator that was actually obtained.
-				if (__tmpvar0$fr_pcsoft_wdjava_framework_pourtout_IWDParcours != null)
+				if (parcours != null)
 				{
-					__tmpvar0$fr_pcsoft_wdjava_framework_pourtout_IWDParcours.finParcours();
+					parcours.finParcours();
 				}
 			}
 			// Restore only a real earlier selection, since 0 means none, in a zone that has rows.
@@ -158,32 +158,32 @@ public class GWDFFEN_TripDetail extends fr.pcsoft.wdjava.framework.ihm.WDFenetre
 	 * is set to null and reported through erreurPassageParametreFenetre with the count received
 	 * and the position expected. A null array counts as zero parameters.
 	 */
-	public void declarerGlobale(fr.pcsoft.wdjava.framework.WDObjet[] p_tabObjetComplementaire)
+	public void declarerGlobale(fr.pcsoft.wdjava.framework.WDObjet[] tabParametre)
 	{
-		super.declarerGlobale(p_tabObjetComplementaire);
-		int __tmp_nNbParam = 0;
-		if (p_tabObjetComplementaire != null)
+		super.declarerGlobale(tabParametre);
+		int nParam = 0;
+		if (tabParametre != null)
 		{
-			__tmp_nNbParam = p_tabObjetComplementaire.length;
+			nParam = tabParametre.length;
 		}
-		if (__tmp_nNbParam > 0)
+		if (nParam > 0)
 		{
-			vWD_gsMonTripID = p_tabObjetComplementaire[0];
+			vWD_gsMonTripID = tabParametre[0];
 		}
 		else
 		{
 			vWD_gsMonTripID = null;
-			erreurPassageParametreFenetre(__tmp_nNbParam, 1);
+			erreurPassageParametreFenetre(nParam, 1);
 		}
 		ajouterVariableGlobale("gsMonTripID",vWD_gsMonTripID);
-		if (1 < __tmp_nNbParam)
+		if (1 < nParam)
 		{
-			vWD_gsMonTripName = p_tabObjetComplementaire[1];
+			vWD_gsMonTripName = tabParametre[1];
 		}
 		else
 		{
 			vWD_gsMonTripName = null;
-			erreurPassageParametreFenetre(__tmp_nNbParam, 2);
+			erreurPassageParametreFenetre(nParam, 2);
 		}
 		ajouterVariableGlobale("gsMonTripName",vWD_gsMonTripName);
 		vWD_gsMonTripID = fr.pcsoft.wdjava.framework.projet.WDParametre.traiterParametre(vWD_gsMonTripID, 1, false, 16);
@@ -380,7 +380,7 @@ public class GWDFFEN_TripDetail extends fr.pcsoft.wdjava.framework.ihm.WDFenetre
 			// each redisplay.
 			setSourceRemplissage("req_positionsdetrip", "creationstamp", "gpspositionid", true, "", false);
 			setTailleMin(0, 0);
-			setTailleMax(2147483647, 2147483647);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			setVisibleInitial(true);
 			setAltitude(1);
 			setTauxAncrage(1000, 1000, 1000, 1000);
@@ -449,11 +449,11 @@ public class GWDFFEN_TripDetail extends fr.pcsoft.wdjava.framework.ihm.WDFenetre
 		public void selectionLigne()
 		{
 			super.selectionLigne();
-			fr.pcsoft.wdjava.framework.pourtout.IWDParcours __tmpvar1$fr_pcsoft_wdjava_framework_pourtout_IWDParcours = null;
+			fr.pcsoft.wdjava.framework.pourtout.IWDParcours parcours = null;
 			try
 			{
-				__tmpvar1$fr_pcsoft_wdjava_framework_pourtout_IWDParcours = fr.pcsoft.wdjava.framework.pourtout.champ.WDParcoursChamp.pourTout(this, 2);
-				while(__tmpvar1$fr_pcsoft_wdjava_framework_pourtout_IWDParcours.testParcours())
+				parcours = fr.pcsoft.wdjava.framework.pourtout.champ.WDParcoursChamp.pourTout(this, 2);
+				while(parcours.testParcours())
 				{
 					mWD_ATT_Coche.setValeur(get(this).getSelectionnee());
 					if (get(this).getSelectionnee().opEgal(true))
@@ -467,9 +467,9 @@ public class GWDFFEN_TripDetail extends fr.pcsoft.wdjava.framework.ihm.WDFenetre
 			}
 			finally
 			{
-				if (__tmpvar1$fr_pcsoft_wdjava_framework_pourtout_IWDParcours != null)
+				if (parcours != null)
 				{
-					__tmpvar1$fr_pcsoft_wdjava_framework_pourtout_IWDParcours.finParcours();
+					parcours.finParcours();
 				}
 			}
 		}
@@ -594,7 +594,7 @@ public class GWDFFEN_TripDetail extends fr.pcsoft.wdjava.framework.ihm.WDFenetre
 				setLiaisonFichier("req_positionsdetrip", "creationstamp");
 				setAncrage(4);
 				setTailleMin(0, 0);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(1);
 				setTauxAncrage(1000, 1000, 1000, 1000);
@@ -644,7 +644,7 @@ public class GWDFFEN_TripDetail extends fr.pcsoft.wdjava.framework.ihm.WDFenetre
 				setPlan(0);
 				setAncrage(6);
 				setTailleMin(0, 0);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(2);
 				setTauxAncrage(1000, 1000, 1000, 1000);
@@ -702,7 +702,7 @@ public class GWDFFEN_TripDetail extends fr.pcsoft.wdjava.framework.ihm.WDFenetre
 				setLiaisonFichier("req_positionsdetrip", "gpspositionid");
 				setAncrage(4);
 				setTailleMin(0, 0);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(3);
 				setTauxAncrage(1000, 1000, 1000, 1000);
@@ -752,7 +752,7 @@ public class GWDFFEN_TripDetail extends fr.pcsoft.wdjava.framework.ihm.WDFenetre
 				setPlan(0);
 				setAncrage(6);
 				setTailleMin(0, 0);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(4);
 				setTauxAncrage(1000, 1000, 1000, 1000);

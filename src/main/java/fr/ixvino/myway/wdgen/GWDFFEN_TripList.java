@@ -103,19 +103,19 @@ public class GWDFFEN_TripList extends WDFenetre
 	/**
 	 * Applies the name returned by FEN_NewTripName to the last selected trip.
 	 */
-	public void fWD_tripRename_B(WDObjet p_WD_nouveauNom) {
+	public void fWD_tripRename_B(WDObjet nouveauNom) {
 		initExecProcLocale("tripRename_B");
 		try
 		{
-			p_WD_nouveauNom = WDParametre.traiterParametre(p_WD_nouveauNom, 1, false, 16);
+			nouveauNom = WDParametre.traiterParametre(nouveauNom, 1, false, 16);
 			
 			// An empty name skips the rename without any message. Because && short-circuits,
 			// fWD_tripRename_perform is never called with an empty name. Only a false result from
 			// it shows the failure dialog.
-			if (p_WD_nouveauNom
+			if (nouveauNom
 					.opDiff("")
 					&& GWDCPCOL_ProceduresGlobales.fWD_tripRename_perform(
-							mWD_ZR_TripList.get(vWD_gnLastSelectedIndex).get("ATT_TripID"), p_WD_nouveauNom).opEgal(false))
+							mWD_ZR_TripList.get(vWD_gnLastSelectedIndex).get("ATT_TripID"), nouveauNom).opEgal(false))
 			{
 				WDAPIDialogue.info(WDChaineMultilangue.getString("Le renommage du parcours a échoué.",
 						"Trip renaming has failed."));
@@ -140,10 +140,10 @@ public class GWDFFEN_TripList extends WDFenetre
 			if (mWD_ZR_TripList.getOccurrence().opSup(0))
 			{
 				{
-					IWDParcours parcours_0=null;
+					IWDParcours parcours=null;
 					try {
-						parcours_0=WDParcoursChamp.pourTout(mWD_ZR_TripList,2);
-						while(parcours_0.testParcours()) {
+						parcours=WDParcoursChamp.pourTout(mWD_ZR_TripList,2);
+						while(parcours.testParcours()) {
 							// Inside the pourTout loop the list itself is used as the row index,
 							// so each pass addresses the row being visited. ATT_Coche on the next
 							// line also refers to that row.
@@ -152,8 +152,8 @@ public class GWDFFEN_TripList extends WDFenetre
 						}
 					}
 					finally{
-						if (parcours_0!=null){
-							parcours_0.finParcours();
+						if (parcours!=null){
+							parcours.finParcours();
 						}
 					}
 				}
@@ -306,9 +306,9 @@ public class GWDFFEN_TripList extends WDFenetre
 		{
 			// The returned value is copied into a new string before it is passed to
 			// fWD_tripRename_B.
-			WDObjet p_WD_nouveauNom = new WDChaineU();
-			p_WD_nouveauNom.setValeur(GWDPGPS_Tracker.ms_Project.mWD_FEN_NewTripName.getValeurRenvoyee());
-			this.fWD_tripRename_B(p_WD_nouveauNom);
+			WDObjet nouveauNom = new WDChaineU();
+			nouveauNom.setValeur(GWDPGPS_Tracker.ms_Project.mWD_FEN_NewTripName.getValeurRenvoyee());
+			this.fWD_tripRename_B(nouveauNom);
 		}
 	}
 	@Override
@@ -498,10 +498,10 @@ public class GWDFFEN_TripList extends WDFenetre
 		public void selectionLigne() {
 			super.selectionLigne();
 			{
-				IWDParcours parcours_0=null;
+				IWDParcours parcours=null;
 				try {
-					parcours_0=WDParcoursChamp.pourTout(this,2);
-					while(parcours_0.testParcours()) {
+					parcours=WDParcoursChamp.pourTout(this,2);
+					while(parcours.testParcours()) {
 						mWD_ATT_Coche.setValeur(get((this)).getSelectionnee());
 						if (get((this)).getSelectionnee().opEgal(true))
 						{
@@ -513,8 +513,8 @@ public class GWDFFEN_TripList extends WDFenetre
 					}
 				}
 				finally{
-					if (parcours_0!=null){
-						parcours_0.finParcours();
+					if (parcours!=null){
+						parcours.finParcours();
 					}
 				}
 			}

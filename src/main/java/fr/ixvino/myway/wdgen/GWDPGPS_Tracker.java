@@ -166,12 +166,12 @@ public class GWDPGPS_Tracker extends WDProjet {
 
 	// Valeurs de l'écran de référence du projet
 	@Override
-	public int getInfoPlateforme(EWDInfoPlateforme ewdinfoplateforme_) {
+	public int getInfoPlateforme(EWDInfoPlateforme infoPlateforme) {
 		// 25 is the default that system bar and title bar heights keep, because their cases only
 		// break. For example, HAUTEUR_BARRE_TITRE gives 25, DPI_ECRAN gives 320, and any unlisted
 		// value gives 0.
 		int iReturn = 25 ;
-		switch( ewdinfoplateforme_ ) {
+		switch( infoPlateforme ) {
 			case DPI_ECRAN :
 				iReturn = 320 ;
 				break ;

@@ -18,42 +18,39 @@ public class GWDRREQ_UnParametreInsert extends WDDescRequeteWDR
 
 	public Requete initArbre() throws WDInvalidSQLException
 	{
-		Requete vRequete;
+		Fichier fichier = new Fichier();
+		fichier.setNom( "param" );
+		fichier.setAlias( "param" );
 
-		Fichier vE1 = new Fichier();
-		vE1.setNom( "param" );
-		vE1.setAlias( "param" );
+		Requete requete = new Requete( 4 );
+		requete.ajouterClause(fichier);
 
-		Requete vReq2 = new Requete( 4 );
-		vReq2.ajouterClause(vE1);
-
-		Set vTemp = new Set();
-		Rubrique vRubrique = new Rubrique();
-		vRubrique.setNom( "param.keyname" );
-		vRubrique.setAlias( "keyname" );
-		vRubrique.setNomFichier( "param" );
-		vRubrique.setAliasFichier( "param" );
-		Parametre vParam = new Parametre();
+		Set set = new Set();
+		Rubrique rubrique = new Rubrique();
+		rubrique.setNom( "param.keyname" );
+		rubrique.setAlias( "keyname" );
+		rubrique.setNomFichier( "param" );
+		rubrique.setAliasFichier( "param" );
+		Parametre parametre = new Parametre();
 		// Matches the {paramKeyName#0} placeholder in the SQL text; keep both names in step.
-		vParam.setNom( "paramKeyName" );
+		parametre.setNom( "paramKeyName" );
 		// Each column is added directly before the parameter that fills it, so the Set holds
 		// column/parameter pairs in that order.
-		vTemp.ajouterElement(vRubrique);
-		vTemp.ajouterElement(vParam);
+		set.ajouterElement(rubrique);
+		set.ajouterElement(parametre);
 
-		vRubrique = new Rubrique();
-		vRubrique.setNom( "param.value" );
-		vRubrique.setAlias( "value" );
-		vRubrique.setNomFichier( "param" );
-		vRubrique.setAliasFichier( "param" );
-		vParam = new Parametre();
-		vParam.setNom( "paramValue" );
-		vTemp.ajouterElement(vRubrique);
-		vTemp.ajouterElement(vParam);
-		vReq2.ajouterClause(vTemp);
+		rubrique = new Rubrique();
+		rubrique.setNom( "param.value" );
+		rubrique.setAlias( "value" );
+		rubrique.setNomFichier( "param" );
+		rubrique.setAliasFichier( "param" );
+		parametre = new Parametre();
+		parametre.setNom( "paramValue" );
+		set.ajouterElement(rubrique);
+		set.ajouterElement(parametre);
+		requete.ajouterClause(set);
 
-		vRequete = vReq2;
-		return vRequete;
+		return requete;
 	}
 
 	public String getNomFichier(int pIndice)
