@@ -162,25 +162,25 @@ public class WDAPICarte
 	}
 
 	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
-	public static WDChaine carteAjouteItineraire(WDObjet p_carte, WDObjet p_etapes, int p_mode, int p_occultationItineraire)
+	public static WDChaine carteAjouteItineraire(WDObjet p_carte, WDObjet p_etapes, int p_mode, int p_couleur)
 	{
-		return carteAjouteItineraire(p_carte, p_etapes, p_mode, p_occultationItineraire, -1, -1);
+		return carteAjouteItineraire(p_carte, p_etapes, p_mode, p_couleur, -1, -1);
 	}
 
 	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
-	public static WDChaine carteAjouteItineraire(WDObjet p_carte, WDObjet p_etapes, int p_mode, int p_occultationItineraire, int p_epaisseurTrait)
+	public static WDChaine carteAjouteItineraire(WDObjet p_carte, WDObjet p_etapes, int p_mode, int p_couleur, int p_opacite)
 	{
-		return carteAjouteItineraire(p_carte, p_etapes, p_mode, p_occultationItineraire, p_epaisseurTrait, -1);
+		return carteAjouteItineraire(p_carte, p_etapes, p_mode, p_couleur, p_opacite, -1);
 	}
 
 	// Rang:1 - Intitulé:Objet carte - Type:DEFINIE
-	public static WDChaine carteAjouteItineraire(WDObjet p_carte, WDObjet p_etapes, int p_mode, int p_occultationItineraire, int p_epaisseurTrait, int p_largeurZone)
+	public static WDChaine carteAjouteItineraire(WDObjet p_carte, WDObjet p_etapes, int p_mode, int p_couleur, int p_opacite, int p_epaisseur)
 	{
 		WDContexte ctxFoncWL = GestionnaireContexte.debutFonctionWL(sLstTxt[19],CONTEXT_TYPE);
 		try
 		{
 			BaseCarte carte = getCarte(p_carte, 1);
-			return new WDChaine(carte.ajouterItineraire(p_etapes, p_mode, p_occultationItineraire, p_epaisseurTrait, p_largeurZone));
+			return new WDChaine(carte.ajouterItineraire(p_etapes, p_mode, p_couleur, p_opacite, p_epaisseur));
 		}
 		catch (ErreurGeo e)
 		{

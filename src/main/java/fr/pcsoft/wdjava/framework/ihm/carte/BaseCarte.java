@@ -87,7 +87,7 @@ public abstract class BaseCarte extends ChampBase implements EcouteurActivite
 
 	protected Drawable iconeMarqueur = null;
 
-	private List<TraceStyle> itineraires = null;
+	private List<Itineraire> itineraires = null;
 	
 	protected int etat = 0;
 	
@@ -282,7 +282,7 @@ public abstract class BaseCarte extends ChampBase implements EcouteurActivite
 
 	protected abstract MarkerManager creerMarqueurManager();
 	
-	protected abstract TraceStyle creerItineraire( WDObjet etapes, int mode, int occultationItineraire, int epaisseurTrait, int largeurZone )
+	protected abstract Itineraire creerItineraire( WDObjet etapes, int mode, int couleur, int opacite, int epaisseur )
 				 throws GeoException;
 
 	/**
@@ -295,16 +295,16 @@ public abstract class BaseCarte extends ChampBase implements EcouteurActivite
 	 *
 	 * @throws GeoException Exception lancée si l&#39;ajout de l&#39;itinéraire a échoué
 	 */
-	public String ajouterItineraire( WDObjet etapes, int mode, int occultationItineraire,
-			 						 int epaisseurTrait, int largeurZone )
+	public String ajouterItineraire( WDObjet etapes, int mode, int couleur,
+			 						 int opacite, int epaisseur )
 		   throws GeoException
 	{
-		TraceStyle itineraire = creerItineraire(etapes,mode,occultationItineraire,epaisseurTrait,largeurZone);
+		Itineraire itineraire = creerItineraire(etapes,mode,couleur,opacite,epaisseur);
 		String resultat = ""; //$NON-NLS-1$
 		if( itineraire != null )
 		{
 			if( itineraires == null )
-				itineraires = new LinkedList<TraceStyle>();
+				itineraires = new LinkedList<Itineraire>();
 			itineraires.add(itineraire);
 			resultat = itineraire.getId();
 		}
@@ -570,7 +570,7 @@ public abstract class BaseCarte extends ChampBase implements EcouteurActivite
 		}
 		if( itineraires != null )
 		{
-			for( TraceStyle itineraire : itineraires )
+			for( Itineraire itineraire : itineraires )
 				itineraire.release();
 			itineraires.clear();
 			itineraires = null;
@@ -700,13 +700,13 @@ public abstract class BaseCarte extends ChampBase implements EcouteurActivite
 	 *
 	 * @throws GeoException Exception lancée si l&#39;identifiant ne correspond à aucun itinéraire.
 	 */
-	public TraceStyle supprimerItineraire( String idItineraire )
+	public Itineraire supprimerItineraire( String idItineraire )
 					  throws GeoException
 	{
 		if( itineraires != null )
 		{
 			int i = 0;
-			for( TraceStyle it : itineraires )
+			for( Itineraire it : itineraires )
 			{
 				if( it.getId().equals(idItineraire) )
 				{
@@ -730,7 +730,7 @@ public abstract class BaseCarte extends ChampBase implements EcouteurActivite
 			marqueurManager.clearMarkers();
 		if( itineraires != null )
 		{
-			for( TraceStyle itineraire : itineraires )
+			for( Itineraire itineraire : itineraires )
 				itineraire.release();
 			itineraires.clear();
 		}

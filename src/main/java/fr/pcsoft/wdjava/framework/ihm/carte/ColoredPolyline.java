@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.PolylineOptions;
 import java.util.List;
 import java.util.UUID;
 
-class ColoredPolyline implements TraceStyle {
+class ColoredPolyline implements Itineraire {
 
 	private Polyline polyline=null;
 	private String uuid = null;

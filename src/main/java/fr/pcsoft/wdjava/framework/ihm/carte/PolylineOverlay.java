@@ -12,7 +12,7 @@ import com.google.android.maps.Projection;
 
 import java.util.UUID;
 
-class PolylineOverlay extends Overlay implements TraceStyle {
+class PolylineOverlay extends Overlay implements Itineraire {
 
     private GeoPoint[] points;
     private Path path;

@@ -217,18 +217,18 @@ public class WDChampCarteV2 extends BaseCarte {
 	}
 
 	@Override
-	protected TraceStyle creerItineraire(WDObjet _tabEtape, int _iModeTransport,
-			int _iStyleItineraire, int _iCouleurTrace, int _iEpaisseurTrace)
+	protected Itineraire creerItineraire(WDObjet _tabEtape, int _iModeTransport,
+			int _iCouleurTrace, int _iOpaciteTrace, int _iEpaisseurTrace)
 			throws GeoException {
 		// Conversion des étapes en liste de LatLng
-		TraceStyle tracer = null;
+		Itineraire tracer = null;
 		if (ensureMapReady()) {
 			List listePoints = construireEtapesItineraire(_tabEtape,
 					new LatLngFactory(), _iModeTransport);
 			// Tracer le polyline sur la carte
 			tracer = new ColoredPolyline(listePoints, notreGoogleMap,
-					_iStyleItineraire != -1 ? ConversionHelper.convertir(_iStyleItineraire) : -1,
-					_iCouleurTrace, _iEpaisseurTrace);
+					_iCouleurTrace != -1 ? ConversionHelper.convertir(_iCouleurTrace) : -1,
+					_iOpaciteTrace, _iEpaisseurTrace);
 		}
 		return tracer;
 	}

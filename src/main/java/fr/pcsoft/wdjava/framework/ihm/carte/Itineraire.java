@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.framework.ihm.carte;
 
 import android.graphics.Color;
 
-public interface TraceStyle {
+public interface Itineraire {
 	public void release();
 	
 	public String getId();
