@@ -1,14 +1,9 @@
 package fr.ixvino.myway;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
-import fr.ixvino.myway.wdgen.GWDPGPS_Tracker;
-import fr.pcsoft.wdjava.api.WDHF.WDAPIHF;
 import fr.pcsoft.wdjava.framework.WDChaineMultilangue;
-import fr.pcsoft.wdjava.framework.WDChaineU;
 import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
-import fr.pcsoft.wdjava.framework.ihm.binding.fichier.WDZoneRepeteeFichierEnMemoire;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +18,7 @@ public class DemarrageTest {
 		WDFenetre liste = hote.demarrer().getFenetreActivite();
 		assertEquals("FEN_TripList", liste.getNomChamp());
 		assertEquals("MY WAY: Parcours", liste.getTitre().getString());
-		assertEquals(0, ((WDZoneRepeteeFichierEnMemoire) liste.getChamp("ZR_TripList")).getOccurrence().getInt());
+		assertEquals(0, liste.getChamp("ZR_TripList").getOccurrence().getInt());
 		assertEquals(12, Donnees.compter("req_lesparametres"));
 		// The stored language (1) is applied: English.
 		assertEquals("en", WDChaineMultilangue.getString("fr", "en"));

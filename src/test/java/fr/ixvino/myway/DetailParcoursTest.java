@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 6 and 7: a trip's positions, deleting one, reading one. */
+/** A trip's positions, deleting one, reading one. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailParcoursTest {
 	private Hote hote;
@@ -70,7 +70,7 @@ public class DetailParcoursTest {
 		assertEquals("Do you want to delete the position 1 ?", Hote.dernierMessage());
 	}
 
-	private static String champ(WDFenetre f, String nom) {
+	private static String texteSaisi(WDFenetre f, String nom) {
 		return ((WDChampSaisieSimple) f.getChamp(nom)).getSaisie().getText().toString();
 	}
 
@@ -79,12 +79,12 @@ public class DetailParcoursTest {
 		hote.taper(Hote.vueDansLigne(zr, 2, "IMG_Puce"));
 		WDFenetre detail = hote.fenetre();
 		assertEquals("FEN_PositionDétail", detail.getNomChamp());
-		assertEquals("2", champ(detail, "SAI_PositionID"));
-		assertEquals("20260105T1AAA01", champ(detail, "SAI_TripID"));
-		assertEquals("45.6", champ(detail, "SAI_Latitude"));
-		assertEquals("5.5", champ(detail, "SAI_Longitude"));
-		assertEquals("05/01/2026 08:15:00", champ(detail, "SAI_Stamp"));
-		assertEquals("", champ(detail, "SAI_Speed"));
+		assertEquals("2", texteSaisi(detail, "SAI_PositionID"));
+		assertEquals("20260105T1AAA01", texteSaisi(detail, "SAI_TripID"));
+		assertEquals("45.6", texteSaisi(detail, "SAI_Latitude"));
+		assertEquals("5.5", texteSaisi(detail, "SAI_Longitude"));
+		assertEquals("05/01/2026 08:15:00", texteSaisi(detail, "SAI_Stamp"));
+		assertEquals("", texteSaisi(detail, "SAI_Speed"));
 		assertFalse(((WDChampSaisieSimple) detail.getChamp("SAI_Latitude")).getSaisie().isFocusable());
 
 		// An id that no record has.
@@ -97,6 +97,6 @@ public class DetailParcoursTest {
 		});
 		hote.pomper();
 		assertEquals("GPS position was not found.", Hote.dernierMessage());
-		assertEquals("", champ(hote.fenetre(), "SAI_Latitude"));
+		assertEquals("", texteSaisi(hote.fenetre(), "SAI_Latitude"));
 	}
 }

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2 and 3: the trip list and the new trip name window. */
+/** The trip list and the new trip name window. */
 @RunWith(RobolectricTestRunner.class)
 public class ListeParcoursTest {
 	private Hote hote;

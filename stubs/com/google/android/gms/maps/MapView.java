@@ -18,7 +18,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polyline;
 
-import java.util.List;
 
 public class MapView extends FrameLayout {
 
@@ -101,8 +100,7 @@ public class MapView extends FrameLayout {
 		}
 
 		paint.setStyle(Paint.Style.FILL);
-		List<Marker> markers = map.getMarkers();
-		for (Marker marker : markers) {
+		for (Marker marker : map.getMarkers()) {
 			if (marker.getPosition() == null) {
 				continue;
 			}

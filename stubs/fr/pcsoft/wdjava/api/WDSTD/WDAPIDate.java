@@ -22,8 +22,7 @@ public class WDAPIDate {
 	}
 
 	public static WDObjet heureSys() {
-		String s = maintenant("HHmmssSSS");
-		return new WDChaineU(s.substring(0, 8));
+		return new WDChaineU(maintenant("HHmmssSSS").substring(0, 8));
 	}
 
 	public static WDObjet dateHeureSys() {

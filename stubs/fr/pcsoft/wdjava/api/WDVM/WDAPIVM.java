@@ -27,7 +27,7 @@ public class WDAPIVM {
 		}
 	}
 
-	/** Lets the events that are due run (n in hundredths of a second). */
+	/** Lets the events that are due now run (centiemes, in hundredths of a second, is not waited for). */
 	public static void multitache(int centiemes) {
 		try {
 			MessageQueue file = Looper.myQueue();

@@ -22,7 +22,7 @@ public class ChampBase extends WDObjet {
 	protected String libelle = "";
 	protected boolean visible = true;
 	protected int etatChamp;
-	/** State flags of the control (active, visible, enabled). */
+	/** Flag bits of the control's own settings (the map control keeps its mode and options here). */
 	protected int etat;
 	protected int x, y, largeur, hauteur;
 	protected WDObjet valeur = new WDChaineU();
@@ -459,8 +459,8 @@ public class ChampBase extends WDObjet {
 	public void setParamAffichage(int p0, int p1, int p2, int p3) {
 	}
 
-	protected void setPersistant(boolean p0) {
-		persistant = p0;
+	protected void setPersistant(boolean persistant) {
+		this.persistant = persistant;
 	}
 
 	public void setPlan(int p0) {
@@ -472,10 +472,10 @@ public class ChampBase extends WDObjet {
 	public void setQuid(long p0) {
 	}
 
-	public void setRectCompPrincipal(int p0, int p1, int p2, int p3) {
+	public void setRectCompPrincipal(int x, int y, int largeur, int hauteur) {
 	}
 
-	public void setRectLibelle(int p0, int p1, int p2, int p3) {
+	public void setRectLibelle(int x, int y, int largeur, int hauteur) {
 	}
 
 	public void setSaisieEnCascade(boolean p0) {

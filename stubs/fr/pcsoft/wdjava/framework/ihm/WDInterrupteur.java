@@ -1,5 +1,5 @@
-// Stand-in for the framework runtime's switch: one check box per option; its value is 1 when
-// checked, 0 when not.
+// Stand-in for the framework runtime's switch: a check box with its first option's caption (else
+// its own); its value is 1 when checked, 0 when not.
 package fr.pcsoft.wdjava.framework.ihm;
 
 import android.content.Context;

@@ -38,7 +38,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 8 and 9: a trip on the map, and the map settings. */
+/** A trip on the map, and the map settings. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -96,10 +96,10 @@ public class MapTest {
 		GWDCPCOL_ParametersManager.vWD_gtaParametresValeurVraies.get("drawing_type").setValeur(1);
 		GoogleMap carte = ouvrirCarte(1);
 		List<LatLng> ligne = carte.getPolylines().get(0).getPoints();
-		assertEquals(5, ligne.size());
+		assertEquals(CINQ.length, ligne.size());
 		List<Marker> marqueurs = carte.getMarkers();
-		assertEquals(5, marqueurs.size());
-		for (int i = 0; i < 5; i++) {
+		assertEquals(CINQ.length, marqueurs.size());
+		for (int i = 0; i < CINQ.length; i++) {
 			assertEquals(new LatLng(CINQ[i][0], CINQ[i][1]), ligne.get(i));
 			assertEquals(ligne.get(i), marqueurs.get(i).getPosition());
 			assertImage(i == 0 ? "AND12429f_36_green.png" : i == 4 ? "AND12429f_36_red.png" : "AND12429f_36_blue.png", marqueurs.get(i));

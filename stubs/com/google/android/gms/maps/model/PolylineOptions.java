@@ -1,13 +1,15 @@
 // Stand-in for Google Maps Android API v2 PolylineOptions: points, colour, width and geodesic flag of a line to add.
 package com.google.android.gms.maps.model;
 
+import android.graphics.Color;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class PolylineOptions {
 
 	private final List<LatLng> points = new ArrayList<LatLng>();
-	private int color = 0xff000000;
+	private int color = Color.BLACK;
 	private float width = 10f;
 	private boolean geodesic;
 

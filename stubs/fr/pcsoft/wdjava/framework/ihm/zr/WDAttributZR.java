@@ -3,7 +3,6 @@
 package fr.pcsoft.wdjava.framework.ihm.zr;
 
 import fr.pcsoft.wdjava.framework.EWDPropriete;
-import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.ihm.ChampBase;
 
 public class WDAttributZR extends ChampBase {

@@ -142,7 +142,7 @@ public class WDZoneRepeteeFichierEnMemoire extends ChampBase {
 		lignes.clear();
 		courant = 0;
 		if (source != null) {
-			WDFichierHF requete = (WDFichierHF) WDAPIHF.getRequeteSansCasseNiAccent(source);
+			WDFichierHF requete = WDAPIHF.getRequeteSansCasseNiAccent(source);
 			if (WDAPIHF.hExecuteRequete(requete).getBoolean()) {
 				for (boolean ok = requete.lirePremier(); ok; ok = requete.lireSuivant()) {
 					Ligne l = new Ligne();
