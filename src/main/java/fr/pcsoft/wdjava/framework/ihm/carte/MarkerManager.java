@@ -25,7 +25,7 @@ public interface MarkerManager {
 	/**
 	 * Retirer de la carte le marqueur dont l'identifiant est indiqué
 	 */
-	public void removeMarker(String critere) throws GeoException;
+	public void removeMarker(String id) throws GeoException;
 
 	/**
 	 * Obtenir le nombre de marqueurs sur la carte
