@@ -1,5 +1,5 @@
 // Stand-in for Google Maps API v1 MyLocationOverlay: listens to the location manager's enabled providers,
-// keeps the last fix, runs first-fix tasks and draws a dot there; the compass is only a switch.
+// keeps the last fix, runs first-fix tasks and draws a dot there; the compass is not shown.
 package com.google.android.maps;
 
 import android.content.Context;
@@ -20,7 +20,6 @@ public class MyLocationOverlay extends Overlay implements LocationListener {
 	private final MapView mapView;
 	private LocationManager locationManager = null;
 	private boolean myLocationEnabled = false;
-	private boolean compassEnabled = false;
 	private Location lastFix = null;
 	private final List<Runnable> firstFixTasks = new ArrayList<Runnable>();
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -57,16 +56,10 @@ public class MyLocationOverlay extends Overlay implements LocationListener {
 	}
 
 	public synchronized boolean enableCompass() {
-		compassEnabled = true;
 		return true;
 	}
 
 	public synchronized void disableCompass() {
-		compassEnabled = false;
-	}
-
-	public synchronized boolean isCompassEnabled() {
-		return compassEnabled;
 	}
 
 	/** Runs the task now if a fix is known (true), else on the first fix (false). */

@@ -32,7 +32,4 @@ public class OverlayItem {
 		return mTitle;
 	}
 
-	public String getSnippet() {
-		return mSnippet;
-	}
 }

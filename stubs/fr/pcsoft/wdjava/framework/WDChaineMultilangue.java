@@ -9,10 +9,6 @@ public class WDChaineMultilangue {
 		langue = indice;
 	}
 
-	public static int getLangue() {
-		return langue;
-	}
-
 	public static String getString(String... textes) {
 		return langue < textes.length ? textes[langue] : textes[0];
 	}

@@ -185,14 +185,6 @@ public class WDObjet {
 		return opSup(new WDEntier(o));
 	}
 
-	public boolean opSupEgal(WDObjet o) {
-		return compare(o) >= 0;
-	}
-
-	public boolean opSupEgal(int o) {
-		return opSupEgal(new WDEntier(o));
-	}
-
 	public boolean opInf(WDObjet o) {
 		return compare(o) < 0;
 	}
@@ -246,14 +238,6 @@ public class WDObjet {
 
 	public WDObjet opMult(int o) {
 		return opMult(new WDEntier(o));
-	}
-
-	public WDObjet opDiv(WDObjet o) {
-		return new WDReel(getDouble() / o.getDouble());
-	}
-
-	public WDObjet opDiv(int o) {
-		return opDiv(new WDEntier(o));
 	}
 
 	public void opInc() {

@@ -51,7 +51,6 @@ public class GoogleMap {
 	private int nextId = 0;
 	private final UiSettings uiSettings = new UiSettings();
 	private int mapType = MAP_TYPE_NORMAL;
-	private boolean trafficEnabled = false;
 	private boolean myLocationEnabled = false;
 	private LocationSource locationSource = null;
 	private boolean sourceActive = false;
@@ -140,11 +139,6 @@ public class GoogleMap {
 	}
 
 	public final void setTrafficEnabled(boolean enabled) {
-		trafficEnabled = enabled;
-	}
-
-	public final boolean isTrafficEnabled() {
-		return trafficEnabled;
 	}
 
 	public final void setMyLocationEnabled(boolean enabled) {

@@ -18,12 +18,6 @@ import fr.pcsoft.wdjava.framework.ihm.activite.CurrentActivity;
 import java.lang.reflect.Method;
 
 public class WDAPIDialogue {
-	private static String dernierMessage;
-
-	/** The text of the last message or question shown. */
-	public static String getDernierMessage() {
-		return dernierMessage;
-	}
 
 	public static void info(String message) {
 		afficher(message, null);
@@ -70,7 +64,6 @@ public class WDAPIDialogue {
 	}
 
 	private static AlertDialog.Builder construire(String message, String titre) {
-		dernierMessage = message;
 		Activity activite = CurrentActivity.getActivity();
 		AlertDialog.Builder b = new AlertDialog.Builder(activite).setMessage(message).setCancelable(false);
 		if (titre != null) {

@@ -23,10 +23,6 @@ public class WDAPIFenetre {
 	/** The open windows, oldest first. */
 	private static final List<WDFenetre> fenetresOuvertes = new ArrayList<WDFenetre>();
 
-	public static List<WDFenetre> getFenetresOuvertes() {
-		return new ArrayList<WDFenetre>(fenetresOuvertes);
-	}
-
 	public static void ouvreSoeur(WDFenetre fenetre) {
 		ouvre(fenetre, null);
 	}

@@ -3,21 +3,8 @@
 package fr.pcsoft.wdjava.framework.exception;
 
 public class ErreurTypeIncorrect extends Exception {
-	private final String typeRecu;
-	private final String typeAttendu;
-
 	public ErreurTypeIncorrect(String typeRecu, String typeAttendu) {
 		super(typeRecu + " is given where " + typeAttendu + " is expected.");
-		this.typeRecu = typeRecu;
-		this.typeAttendu = typeAttendu;
-	}
-
-	public String getTypeRecu() {
-		return typeRecu;
-	}
-
-	public String getTypeAttendu() {
-		return typeAttendu;
 	}
 
 	/** The error's message for the runtime's message code (this stand-in has one text for all codes). */

@@ -146,15 +146,6 @@ public class WDFichierHF extends WDObjet {
 		return nom;
 	}
 
-	public boolean isRequete() {
-		return requete != null;
-	}
-
-	/** The last error of this query's execution, "" if none. */
-	public String getErreur() {
-		return erreur;
-	}
-
 	/**
 	 * For a query, a name among its parameters gives the settable holder of that parameter's value;
 	 * otherwise the holder of the item's value in the current record (empty when there is none).

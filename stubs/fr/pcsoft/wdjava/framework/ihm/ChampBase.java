@@ -111,10 +111,6 @@ public class ChampBase extends WDObjet {
 		majVue();
 	}
 
-	public int getEtat() {
-		return etatChamp;
-	}
-
 	public void setPositionInitiale(int x, int y) {
 		this.x = x;
 		this.y = y;
@@ -131,14 +127,6 @@ public class ChampBase extends WDObjet {
 
 	public int getY() {
 		return y;
-	}
-
-	public int getLargeur() {
-		return largeur;
-	}
-
-	public int getHauteur() {
-		return hauteur;
 	}
 
 	public void setGroupe(WDGroupe groupe) {

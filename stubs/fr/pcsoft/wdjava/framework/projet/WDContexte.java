@@ -67,10 +67,6 @@ public class WDContexte {
 		fenetreCourante = fenetre;
 	}
 
-	public static WDFenetre getFenetreCourante() {
-		return fenetreCourante;
-	}
-
 	/** The innermost class instance whose method runs now. */
 	public static WDClasse getInstanceCourante() {
 		Iterator<WDContexte> it = pile.iterator();

@@ -22,7 +22,6 @@ public abstract class WDProjet {
 	private final Map<String, Integer> fichiersAssocies = new HashMap<String, Integer>();
 	private final List<EcouteurProjet> ecouteurs = new ArrayList<EcouteurProjet>();
 	private String nomAnalyse;
-	private String nomProjet;
 	private boolean initialise;
 
 	protected WDProjet() {
@@ -69,13 +68,8 @@ public abstract class WDProjet {
 	public void setNomCollectionProcedure(String[] noms) {
 	}
 
-	public String getNomProjet() {
-		return nomProjet;
-	}
-
 	/** Starts the project: the runtime starts anew (no window open, the project's first language). */
 	public void initialiserProjet(String nom, String description, String[] parametres) {
-		nomProjet = nom;
 		WDAPIFenetre.reinitialiser();
 		WDContexte.reinitialiser();
 		WDChaineMultilangue.setLangue(0);

@@ -284,10 +284,6 @@ public abstract class WDDescRequeteWDR {
 			clauses.add(clause);
 		}
 
-		public List<Element> getClauses() {
-			return Collections.unmodifiableList(clauses);
-		}
-
 		public <T extends Element> T getClause(Class<T> classe) {
 			for (Element e : clauses) {
 				if (classe.isInstance(e)) {
@@ -363,24 +359,18 @@ public abstract class WDDescRequeteWDR {
 	public static class Parametre extends ElementNomme {
 	}
 
-	/** A condition: its kind, its operator, its text ({name} for a parameter) and its operands. */
+	/** A condition: its kind, its text ({name} for a parameter) and its operands (the operator is in the text). */
 	public static class Expression extends Element {
 		private final int type;
-		private final String operateur;
 		private final String texte;
 
 		public Expression(int type, String operateur, String texte) {
 			this.type = type;
-			this.operateur = operateur;
 			this.texte = texte;
 		}
 
 		public int getType() {
 			return type;
-		}
-
-		public String getOperateur() {
-			return operateur;
 		}
 
 		public String getTexte() {

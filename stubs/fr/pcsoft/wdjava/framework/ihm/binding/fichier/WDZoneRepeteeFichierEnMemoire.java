@@ -192,10 +192,6 @@ public class WDZoneRepeteeFichierEnMemoire extends ChampBase {
 		return champs.get(nom);
 	}
 
-	public int getCourant() {
-		return courant;
-	}
-
 	public void setCourant(int n) {
 		courant = n;
 	}
